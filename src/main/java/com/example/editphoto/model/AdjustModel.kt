@@ -1,0 +1,37 @@
+package com.example.editphoto.model
+
+import java.text.MessageFormat
+
+data class AdjustModel(override var name: String, override var code: ItemModelId, var config:String, override var icon:Int, override var iconSelected:Int, var minValue:Float, var maxValue:Float, var originValue:Float, var currentValue:Float = originValue, var parseValue: (value:String) ->String) :
+    ItemModel(name,code,icon,iconSelected) {
+    /**
+     * Fills the {0} placeholder in config with currentValue; single quotes in config act as
+     * MessageFormat escapes.
+     */
+    fun getRealConfig():String = MessageFormat.format(config,currentValue.toString())
+
+    // Maps the value bounds onto a slider range so that originValue sits at 0; the longer side spans `range`.
+    fun getRange(range:Int):RangeValue<Int,Int,Int>
+    {
+        val rangeValue:Int
+        val maxRange:Int
+        if(originValue-minValue>maxValue-originValue)
+        {
+            rangeValue = -range
+            maxRange = (range/(originValue-minValue)*(maxValue-originValue)).toInt()
+        }
+        else
+        {
+            rangeValue = (range/(maxValue-originValue)*(minValue-originValue)).toInt()
+            maxRange = range
+        }
+        // Example: min 0, origin 1, max 3, range 90 gives -45..90, and currentValue 1 maps to 0.
+        return RangeValue(rangeValue,maxRange,((currentValue-minValue)/(maxValue-minValue)*(maxRange-rangeValue)).toInt()+rangeValue)
+    }
+
+    fun updateCurrentValue(range:Int,process:Int){
+        val range = getRange(range)
+        // Inverse of the position mapping in getRange.
+        currentValue = minValue +(maxValue-minValue)*((process-range.min).toFloat()/(range.max-range.min))
+    }
+}

@@ -1,0 +1,27 @@
+package com.example.template.model.converter
+
+import com.example.template.model.ParentTemplate
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+
+class ParentTemplateConverter {
+
+    private val gson = Gson()
+
+    fun stringToList(data: String?): ArrayList<ParentTemplate> {
+        if (data == null) {
+            return arrayListOf()
+        }
+        // The anonymous TypeToken subclass keeps the element type, which erasure would otherwise
+        // hide from Gson.
+        val listType = object : TypeToken<ArrayList<ParentTemplate>>() {
+
+        }.type
+
+        return gson.fromJson(data, listType)
+    }
+
+    fun listToString(someObjects: ArrayList<ParentTemplate>): String {
+        return gson.toJson(someObjects)
+    }
+}
