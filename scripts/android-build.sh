@@ -25,6 +25,8 @@ for aar in "$T"/aar-deps/*.aar; do
             [ -s "$jar" ] && { unzip -qo "$jar" -d "$T/classes" || [ $? -le 1 ]; }
         done
         # aapt v1 knows no <id name="x"/> in a values file (AGP 4.1+ writes it).
+        # Pseudo-locales, which release builds leave out, would win over plain "en".
+        rm -rf "$dir"/res/values-en-rXA "$dir"/res/values-ar-rXB
         if [ -d "$dir/res" ]; then
             find "$dir/res" -path '*/values*' -name '*.xml' -print0 |
                 xargs -0 -r sed -i 's/<id name=/<item type="id" name=/g'
