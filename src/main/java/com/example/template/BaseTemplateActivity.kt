@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBinding
 import com.example.baseproject.activity.BaseActivity
 import com.example.baseproject.utils.HelperFunctions
 import com.example.editphoto.photopicker.PickImageActivity
-import com.example.template.dialog.DialogLoading
+import com.example.editphoto.dialog.DialogLoading
 import com.example.template.model.SingleBitmap
 import com.example.template.screen.remove.RemoveTemplateActivity
 import com.example.template.viewmodel.TemplateViewModel

@@ -34,10 +34,11 @@ object RetrofitBuilder {
     }
 
     /**
-     * Built once, when the object is first accessed, and shared by all callers.
+     * Built once, when the object is first accessed, and shared by all callers. The setting
+     * gitlab.url points it at another server (the local file server in stubs/).
      */
     val gitlabApiService: GitlabApiService =
-        getRetrofit(url = GITLAB_BASE_URL).create(GitlabApiService::class.java)
+        getRetrofit(url = System.getProperty("gitlab.url", GITLAB_BASE_URL)).create(GitlabApiService::class.java)
 
     /**
      * Passes the request on as built; it is open so a subclass can override intercept.

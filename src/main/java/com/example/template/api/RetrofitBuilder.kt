@@ -16,9 +16,10 @@ object RetrofitBuilder {
     private const val BASE_URL = "https://gitlab.com/api/v4/"
 
     /**
-     * Built once when the object is first used, and shared by every caller.
+     * Built once when the object is first used, and shared by every caller. The setting
+     * gitlab.url points it at another server (the local file server in stubs/).
      */
-    val apiService: ApiService = getRetrofit(BASE_URL).create(ApiService::class.java)
+    val apiService: ApiService = getRetrofit(System.getProperty("gitlab.url", BASE_URL)).create(ApiService::class.java)
 
     private fun getRetrofit(url: String): Retrofit {
         val tokenInterceptor = TokenInterceptor()

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.content.FileProvider
 import androidx.viewbinding.ViewBinding
 import com.ai.avatar.magic.R
-import com.ai.avatar.magic.dialog.DialogLoading
+import com.example.editphoto.dialog.DialogLoading
 import com.ai.avatar.magic.rating.DialogRating
 import com.ai.avatar.magic.rating.DialogRatingState
 import com.ai.avatar.magic.utils.downloader.DownloadHelper

@@ -5,7 +5,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
 
-import com.ai.avatar.magic.utils.FileSaveManager
+import com.example.editphoto.utils.FileSaveManager
 import com.example.baseproject.extensions.bitmapToUriCache
 import com.example.editphoto.extension.loadBitmapFromView
 import com.example.editphoto.extension.rotate

@@ -7,8 +7,8 @@ import java.net.MalformedURLException
 import kotlin.jvm.Throws
 
 class DownloadHelper(val context: Context) {
-    val rootpath = context.filesDir.path
-    val assetFolderPath = rootpath + File.separator + "app-asset"
+    fun getRootpath(): String = context.filesDir.path
+    val assetFolderPath = getRootpath() + File.separator + "app-asset"
 
     /**
      * True once the app-asset folder exists, even if it is empty.
