@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Build
 import androidx.lifecycle.viewModelScope
 import com.example.editphoto.extension.createBitmapQuanlity
-import com.example.editphoto.extension.rotate
+import com.example.baseproject.extensions.rotate
 import com.example.editphoto.extension.uriToBitmap
 import java.io.InputStream
 import kotlinx.coroutines.Dispatchers

@@ -7,8 +7,8 @@ import android.view.View
 
 import com.example.editphoto.utils.FileSaveManager
 import com.example.baseproject.extensions.bitmapToUriCache
-import com.example.editphoto.extension.loadBitmapFromView
-import com.example.editphoto.extension.rotate
+import com.example.baseproject.extensions.loadBitmapFromView
+import com.example.baseproject.extensions.rotate
 import com.example.editphoto.extension.uriToBitmap
 import com.velvonex.autobackgroundremover.BackgroundRemover
 import com.velvonex.autobackgroundremover.OnBackgroundChangeListener
@@ -32,7 +32,7 @@ class CoroutineFuntion(
 
     suspend fun resizeBitmapByCanvas(bitmap: Bitmap, width: Float,height: Float): Bitmap{
         return withContext(scope.coroutineContext){
-            com.example.editphoto.extension.resizeBitmapByCanvas(bitmap,width,height)
+            com.example.baseproject.extensions.resizeBitmapByCanvas(bitmap,width,height)
         }
     }
 

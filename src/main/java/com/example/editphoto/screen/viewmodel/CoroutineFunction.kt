@@ -7,9 +7,9 @@ import android.media.ExifInterface
 import android.net.Uri
 import android.os.Build
 import android.view.View
-import com.example.editphoto.extension.bitmapToUriCache
-import com.example.editphoto.extension.resizeBitmapByCanvas
-import com.example.editphoto.extension.rotate
+import com.example.baseproject.extensions.bitmapToUriCache
+import com.example.baseproject.extensions.resizeBitmapByCanvas
+import com.example.baseproject.extensions.rotate
 import com.example.editphoto.model.ResGroup
 import com.example.editphoto.utils.FileSaveManager
 import java.text.MessageFormat

@@ -21,7 +21,7 @@ import android.widget.SeekBar
 import androidx.lifecycle.lifecycleScope
 
 import com.example.baseproject.utils.ViewUtils
-import com.example.editphoto.extension.resizeBitmapByCanvas
+import com.example.baseproject.extensions.resizeBitmapByCanvas
 import com.example.template.BaseTemplateActivity
 import com.example.template.R
 import com.example.template.databinding.ActivityRemoveTemplateBinding

@@ -1,0 +1,116 @@
+package com.example.editphoto.viewmodel
+
+import android.app.Application
+import android.os.Looper
+import androidx.test.core.app.ApplicationProvider
+import com.example.editphoto.api.RetrofitBuilder
+import com.example.editphoto.datasource.DataSourceDownload
+import com.example.editphoto.datasource.database.AppDatabase
+import com.example.editphoto.datasource.database.repository.BackgroundManager
+import com.google.android.gms.ads.ez.remote.AppConfigs
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import java.io.File
+import localserver.TestServer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ResourceViewModelTest {
+    private val app: Application = ApplicationProvider.getApplicationContext()
+    private val server = TestServer.server
+    private lateinit var database: AppDatabase
+    private lateinit var viewModel: ResourceViewModel
+
+    // The last entry of background.zip: once it is there, the pack is unpacked.
+    private val lastBackground get() = File(app.filesDir, "app-asset/background/Studio/thumb/02.png")
+
+    @Before
+    fun setUp() {
+        // The start loads the remote config defaults: the published pack list and the API keys.
+        AppConfigs.init(app)
+        database = AppDatabase.getInstance(app)
+        // As di.appModule builds it.
+        viewModel = ResourceViewModel(app, BackgroundManager(database), RetrofitBuilder.gitlabApiService)
+    }
+
+    @Test
+    fun loadResourceFetchesBackgroundsUnpacksThemAndRecordsVersions() {
+        val served = server.servedCount("app-asset/background.zip")
+        viewModel.loadResource()
+        await { lastBackground.exists() }
+        assertEquals(served + 1, server.servedCount("app-asset/background.zip"))
+        assertTrue(File(app.filesDir, "app-asset/background/Nature/front-ground/01.png").exists())
+        val published = listOf(
+            "background", "filters", "overlay", "sticker",
+            "template-sticker", "template-object", "template-background"
+        )
+        await { published.all { database.styleDao().getStyle(it)?.version == 1 } }
+    }
+
+    @Test
+    fun aPackIsFetchedAgainOnlyForANewerVersion() {
+        viewModel.loadResource()
+        await { lastBackground.exists() }
+        await { database.styleDao().getStyle("filters") != null }
+        val served = server.servedCount("app-asset/background.zip")
+
+        viewModel.loadResource()
+        Thread.sleep(300)
+        assertEquals(served, server.servedCount("app-asset/background.zip"))
+
+        publish("""{"resource":[{"name":"background","version":2}]}""")
+        viewModel.loadResource()
+        await { server.servedCount("app-asset/background.zip") == served + 1 && lastBackground.exists() }
+        await { database.styleDao().getStyle("background")?.version == 2 }
+    }
+
+    @Test
+    fun editorPacksAreUnpackedAsTheEditorReadsThem() {
+        val served = server.servedCount("app-asset/filters.zip")
+        // As the app runs: the splash's loadResource first, which takes the API keys.
+        viewModel.loadResource()
+        viewModel.loadResourceEditor()
+        // The last entry of each pack.
+        await {
+            listOf("filters/Warm/sunset.png", "overlay/Light/light-b.png", "sticker/Stars/image/03.png")
+                .all { File(app.filesDir, "app-asset/$it").exists() }
+        }
+        assertEquals(served + 1, server.servedCount("app-asset/filters.zip"))
+        val amber = File(app.filesDir, "app-asset/filters/Warm/amber.png").absolutePath
+        val warm = DataSourceDownload.getDataFilter(app).first { it.groupName == "Warm" }
+        assertTrue(warm.beans.any { it.resName == "amber" && it.config == "@adjust lut $amber" })
+        assertEquals(2, DataSourceDownload.getDataOverlay(app).size)
+        val stars = DataSourceDownload.getDataSticker(app).first { it.groupName == "Stars" }
+        assertEquals(3, stars.beans.size)
+        assertTrue(File(stars.iconSelected!!).exists())
+    }
+
+    @Test
+    fun withTheServerDownTheBundledPackIsUsed() {
+        TestServer.down {
+            viewModel.loadResource()
+            await { lastBackground.exists() }
+        }
+        assertTrue(File(app.filesDir, "app-asset/background/Nature/thumb/01.png").exists())
+    }
+
+    private fun publish(resourceList: String) {
+        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("resource" to resourceList))
+    }
+
+    private fun await(condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 15_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package localserver
+
+import java.io.File
+
+/**
+ * The local file server over stubs/server-data, started once for the test run, with the settings
+ * that point the app's clients at it.
+ */
+object TestServer {
+    val server: LocalFileServer by lazy {
+        LocalFileServer.fromDataDir(File("stubs/server-data")).apply {
+            start(0)
+            setUrlProperties()
+        }
+    }
+
+    /** Runs block with the server stopped, then starts it again on the same port. */
+    fun down(block: () -> Unit) {
+        val port = server.port
+        server.stop()
+        try {
+            block()
+        } finally {
+            server.start(port)
+        }
+    }
+}
