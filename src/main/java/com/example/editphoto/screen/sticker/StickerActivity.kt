@@ -31,7 +31,7 @@ class StickerActivity : BaseEditActivity<ActivityStickerBinding>(), View.OnClick
      * Loaded once on first use and kept unchanged, so it can be the "before" image in the undo
      * entry pushed on confirm.
      */
-    private val bmtInput: Bitmap by lazy { viewModel.getBitmapEdit(Config.EditId.Sticker.value) }
+    private val bmtInput: Bitmap? by lazy { viewModel.getBitmapEdit(Config.EditId.Sticker.value) }
     private lateinit var pagerAdapter: BaseViewpager2Adapter
     private var headerAdapter: StickerHeaderAdapter? = null
     private var onChanged: Boolean = false
@@ -49,7 +49,7 @@ class StickerActivity : BaseEditActivity<ActivityStickerBinding>(), View.OnClick
         stickerViewmodel.isLocal = !checkDownloadSticker
         stickerViewmodel.datas.clear()
         stickerViewmodel.datas = if (checkDownloadSticker) {
-            DataSourceDownload.getDataSticker(this)
+            DataSourceDownload.getDataSticker(this).toMutableList()
         } else {
             // Bundled group headers show as a five-column grid, and downloaded ones as a
             // horizontal row.
@@ -112,7 +112,7 @@ class StickerActivity : BaseEditActivity<ActivityStickerBinding>(), View.OnClick
 
     override fun initListener() {
         super.initListener()
-        headerAdapter?.setItemClickListener {
+        headerAdapter?.itemClickListener = {
             binding.pagerSticker.currentItem = it
         }
         binding.pagerSticker.registerOnPageChangeCallback(object :
@@ -120,7 +120,7 @@ class StickerActivity : BaseEditActivity<ActivityStickerBinding>(), View.OnClick
             override fun onPageSelected(position: Int) {
                 super.onPageSelected(position)
                 // position maps one-to-one to datas, because pages were added in datas order.
-                headerAdapter?.setItemSelected(stickerViewmodel.datas[position])
+                headerAdapter?.itemSelected = stickerViewmodel.datas[position]
                 headerAdapter?.notifyDataSetChanged()
                 binding.rcvHeader.scrollToPosition(position)
             }

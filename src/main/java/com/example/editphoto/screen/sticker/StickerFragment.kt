@@ -36,7 +36,7 @@ class StickerFragment : BaseFragment<FragmentStickerBinding>() {
 
     override fun initListener() {
         // Clicks go to the activity's callback; if none was set, they do nothing.
-        stickerAdapter.setItemClickListener {
+        stickerAdapter.itemClickListener = {
             itemStickerListener?.invoke(it)
         }
     }

@@ -27,7 +27,7 @@ class AddTextActivity : BaseEditActivity<ActivityTextBinding>(), StickerView.OnS
      * Loaded once on first access, so the preview and the undo entry share the same bitmap.
      */
     private val bmtInput by lazy {
-        getViewModel().getBitmapEdit(Config.EditId.Text.value)
+        viewModel.getBitmapEdit(Config.EditId.Text.value)
     }
 
     private lateinit var headerAdapter: TextHeaderAdapter
@@ -114,8 +114,8 @@ class AddTextActivity : BaseEditActivity<ActivityTextBinding>(), StickerView.OnS
             binding.stickerView.invalidate()
             // The undo entry stores the original input bitmap with the rendered result, and the
             // screen closes only after capture finishes.
-            getViewModel().getBitmapFromView(binding.stickerView) { bitmap ->
-                getViewModel().pushDataUndo(StackEdit(Config.EditId.Text.value, bmtInput, bitmap))
+            viewModel.getBitmapFromView(binding.stickerView) { bitmap ->
+                viewModel.pushDataUndo(StackEdit(Config.EditId.Text.value, bmtInput, bitmap))
                 finish()
             }
         }
@@ -191,7 +191,9 @@ class AddTextActivity : BaseEditActivity<ActivityTextBinding>(), StickerView.OnS
     }
 
     internal fun onItemClickListener(textModel: TextModel) {
-        showEditText(textModel, true)
+        // A copy: the editor writes into its model, which then belongs to the new sticker, and
+        // the preset must keep its own text and colours.
+        showEditText(textModel.copy(), true)
     }
 
     override fun onStickerAdded(sticker: Sticker) {

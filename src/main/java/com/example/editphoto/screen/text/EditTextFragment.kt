@@ -57,27 +57,27 @@ class EditTextFragment(context: Context, builder: ExtendBuilder) :
             // saved choice shows as selected on open.
             colorAdapter = ItemHexColorAdapter(
                 context,
-                AddTextData.textColors,
+                AddTextData.getTextColors(),
                 this@EditTextFragment::itemTextColorSelected
-            ).apply { setColorSelected(textColor) }
+            ).apply { colorSelected = textColor }
             backgroundAdapter = ItemHexColorAdapter(
                 context,
-                AddTextData.backgroundColors,
+                AddTextData.getBackgroundColors(),
                 this@EditTextFragment::itemBackgroundColorSelected
-            ).apply { setColorSelected(backgroundColor) }
+            ).apply { colorSelected = backgroundColor }
             // Text colours are shown first; the style and background buttons swap this one list
             // between the two colour adapters.
             binding.rcvColor.adapter = colorAdapter
             fontAdapter = ItemFontAdapter(
                 context,
-                AddTextData.fonts,
+                AddTextData.getFonts(),
                 this@EditTextFragment::itemFontSelected
             ).apply {
-                setFontSelected(font)
+                fontSelected = font
             }
             binding.rcvFont.adapter = fontAdapter
             // Brings the current font into view when the editor opens.
-            binding.rcvFont.scrollToPosition(fontAdapter.list.indexOf(fontAdapter.getFontSelected()))
+            binding.rcvFont.scrollToPosition(fontAdapter.list.indexOf(fontAdapter.fontSelected))
         }
     }
 
@@ -85,21 +85,21 @@ class EditTextFragment(context: Context, builder: ExtendBuilder) :
      * Keeps the highlighted font, the model and the preview in step.
      */
     fun itemFontSelected(font: String) {
-        fontAdapter.setFontSelected(font)
+        fontAdapter.fontSelected = font
         fontAdapter.notifyDataSetChanged()
         builder.model?.font = font
         binding.edtContent.typeface = Typeface.createFromAsset(context?.assets, "fonts/$font")
     }
 
     fun itemTextColorSelected(colorHexCode: String) {
-        colorAdapter.setColorSelected(colorHexCode)
+        colorAdapter.colorSelected = colorHexCode
         colorAdapter.notifyDataSetChanged()
         builder.model?.textColor = colorHexCode
         binding.edtContent.setTextColor(Color.parseColor(colorHexCode))
     }
 
     fun itemBackgroundColorSelected(colorHexCode: String) {
-        backgroundAdapter.setColorSelected(colorHexCode)
+        backgroundAdapter.colorSelected = colorHexCode
         backgroundAdapter.notifyDataSetChanged()
         builder.model?.backgroundColor = colorHexCode
         binding.edtContent.setBackgroundDrawable(background(colorHexCode))
@@ -155,6 +155,8 @@ class EditTextFragment(context: Context, builder: ExtendBuilder) :
                 binding.ivTextAlign.setImageResource(R.drawable.ic_text_align_center)
                 binding.edtContent.gravity = Gravity.CENTER
             }
+            // android-all also lists the hidden ALIGN_LEFT/ALIGN_RIGHT, which textAlign never takes
+            else -> {}
         }
         // Written on every tap, so Done sends the alignment last shown.
         builder.model?.textAlignment = textAlign
