@@ -20,9 +20,10 @@ import kotlin.math.min
  * own matrix. The selected sticker shows a border and three handles: delete (top left), flip
  * (top right) and scale/rotate (bottom right). One finger drags the sticker, two fingers scale
  * and rotate it. Drawing the view, for instance into its drawing cache, renders the photo with
- * the stickers.
+ * the stickers. Open, with its sticker list, so that the template's editor can build its layer
+ * operations on it.
  */
-class StickerView @JvmOverloads constructor(
+open class StickerView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
@@ -43,7 +44,7 @@ class StickerView @JvmOverloads constructor(
 
     private enum class Handle { DELETE, FLIP, ZOOM }
 
-    private val stickers = ArrayList<Sticker>()
+    protected val stickers = ArrayList<Sticker>()
 
     /**
      * Stickers added before the view has a size wait here, because their placement depends on it.
