@@ -2,14 +2,18 @@ package com.example.editphoto.screen.sticker
 
 import android.app.Application
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import android.graphics.Color
 import androidx.test.core.app.ApplicationProvider
+import com.example.editphoto.adapter.StickerAdapter
 import com.example.editphoto.screen.await
 import com.example.editphoto.screen.render
 import com.example.editphoto.screen.startEditor
 import com.example.editphoto.screen.tap
 import com.example.editphoto.screen.viewmodel.MainViewModel
 import com.example.editphoto.utils.Config
+import java.io.File
+import java.util.zip.ZipInputStream
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -45,10 +49,13 @@ class StickerActivityTest {
         stopKoin()
     }
 
+    private fun firstPage(activity: StickerActivity) =
+        activity.supportFragmentManager.fragments.filterIsInstance<StickerFragment>().first()
+
     private fun openWithSticker(): StickerActivity {
         val activity = Robolectric.buildActivity(StickerActivity::class.java).setup().get()
         await { activity.binding.stickerView.width > 0 }
-        val page = activity.supportFragmentManager.fragments.filterIsInstance<StickerFragment>().first()
+        val page = firstPage(activity)
         await { page.binding.rcvSticker.childCount > 0 }
         page.binding.rcvSticker.getChildAt(0).performClick()
         return activity
@@ -82,5 +89,27 @@ class StickerActivityTest {
 
         assertNull(stickerView.currentSticker)
         assertEquals(Color.BLUE, render(stickerView).getPixel(center.first, center.second))
+    }
+
+    @Test
+    fun aDownloadedPackTakesThePlaceOfTheBundledOne() {
+        // Unpacked into app-asset, as ResourceViewModel leaves the downloaded sticker.zip.
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        ZipInputStream(app.assets.open("sticker.zip")).use { zip ->
+            generateSequence { zip.nextEntry }.filterNot { it.isDirectory }.forEach {
+                File(app.filesDir, "app-asset/${it.name}").apply { parentFile!!.mkdirs() }
+                    .outputStream().use { out -> zip.copyTo(out) }
+            }
+        }
+        val activity = openWithSticker()
+
+        val path = (firstPage(activity).binding.rcvSticker.adapter as StickerAdapter).list[0].resPath!!
+        assertTrue(path.startsWith(app.filesDir.path))
+        val image = File(path).inputStream().use { BitmapFactory.decodeStream(it) }
+        val stickerView = activity.binding.stickerView
+        assertEquals(
+            image.getPixel(image.width / 2, image.height / 2),
+            render(stickerView).getPixel(stickerView.width / 2, stickerView.height / 2)
+        )
     }
 }
