@@ -13,9 +13,9 @@ import androidx.viewbinding.ViewBindings;
 
 import com.ai.avatar.magic.R;
 import com.ai.avatar.magic.widget.BottomControl;
-import com.ai.avatar.magic.widget.BrushView;
-import com.ai.avatar.magic.widget.FloatSeekBar;
-import com.ai.avatar.magic.widget.TouchImageView;
+import com.example.template.widget.BrushView;
+import com.example.template.widget.FloatSeekBar;
+import com.example.template.widget.TouchImageView;
 import com.google.android.gms.ads.ez.banner.BannerAd;
 
 /**

@@ -480,6 +480,9 @@ class RemoveTemplateActivity : BaseTemplateActivity<ActivityRemoveTemplateBindin
                     otherP.shader = repairShader
                     canvasMaster?.drawPath(paths[i], otherP)
                 }
+
+                // A magic fill is replayed by clearing the pixels it cleared.
+                6 -> for (p in targetPointsArray[i]) masterBitmap.setPixel(p.x, p.y, Color.TRANSPARENT)
             }
             i++
         }

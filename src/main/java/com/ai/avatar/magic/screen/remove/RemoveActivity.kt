@@ -26,7 +26,7 @@ import com.ai.avatar.magic.screen.BaseRemoveActivity
 import com.ai.avatar.magic.screen.background.BackgroundActivity
 import com.ai.avatar.magic.utils.Config
 import com.ai.avatar.magic.utils.Util
-import com.ai.avatar.magic.widget.BrushView
+import com.example.template.widget.BrushView
 import com.example.baseproject.utils.ViewUtils
 import com.google.android.gms.ads.ez.EzAdControl
 import com.safedk.android.utils.Logger
@@ -447,8 +447,8 @@ class RemoveActivity : BaseRemoveActivity<ActivityRemoveBinding>(),
         // Its transparent pixels would otherwise keep the earlier erased or tinted content.
         canvasMaster?.drawColor(Color.TRANSPARENT, PorterDuff.Mode.CLEAR)
         canvasMaster?.drawBitmap(lastEditBitmap, 0f, 0f, null)
-        // Replays every stored stroke on top of the base image. Only pen types 1 and 2 draw here;
-        // any other type, including 6, adds nothing on replay.
+        // Replays every stored stroke on top of the base image: 1 erases, 2 repairs, 6 clears the
+        // pixels of a magic fill again.
         for (i in 0 until paths.size) {
             // If brushSizes is shorter than paths, the current brush size is used for the missing
             // entries.
@@ -488,6 +488,7 @@ class RemoveActivity : BaseRemoveActivity<ActivityRemoveBinding>(),
                     drawPaint.shader = shader
                     canvasMaster?.drawPath(paths[i], drawPaint)
                 }
+                6 -> for (p in targetPointsArray[i]) masterBitmap.setPixel(p.x, p.y, Color.TRANSPARENT)
             }
         }
         binding.ivDrawing.invalidate()
