@@ -4,11 +4,20 @@ import java.text.MessageFormat
 
 data class AdjustModel(override var name: String, override var code: ItemModelId, var config:String, override var icon:Int, override var iconSelected:Int, var minValue:Float, var maxValue:Float, var originValue:Float, var currentValue:Float = originValue, var parseValue: (value:String) ->String) :
     ItemModel(name,code,icon,iconSelected) {
+    // AdjustmentsData names the arguments after the config's role and the drawables; each slider
+    // starts at its default.
+    constructor(name: String, code: ItemModelId, realConfig: String, drawable: Int, drawableSelected: Int, minValue: Float, maxValue: Float, defaultValue: Float, getParams: (value: String) -> String) :
+        this(name, code, realConfig, drawable, drawableSelected, minValue, maxValue, defaultValue, defaultValue, getParams)
+
+    // StructureData names them after the resource ids and the config's format.
+    constructor(name: String, iconResId: Int, selectedIconResId: Int, configFmt: String, modelId: ItemModelId, minValue: Float, maxValue: Float, defaultValue: Float, parseValue: (value: String) -> String) :
+        this(name, modelId, configFmt, iconResId, selectedIconResId, minValue, maxValue, defaultValue, defaultValue, parseValue)
+
     /**
      * Fills the {0} placeholder in config with currentValue; single quotes in config act as
      * MessageFormat escapes.
      */
-    fun getRealConfig():String = MessageFormat.format(config,currentValue.toString())
+    val realConfig: String get() = MessageFormat.format(config,currentValue.toString())
 
     // Maps the value bounds onto a slider range so that originValue sits at 0; the longer side spans `range`.
     fun getRange(range:Int):RangeValue<Int,Int,Int>

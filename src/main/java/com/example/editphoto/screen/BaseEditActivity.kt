@@ -48,7 +48,7 @@ abstract class BaseEditActivity<B : ViewBinding> : BaseActivity<B>() {
         HelperFunctions.setWindowFlag(this, WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS, false)
         window.statusBarColor = resources.getColor(R.color.black);
 
-        viewModel.isLoading().observe(this, Observer { isLoading ->
+        viewModel.isLoading.observe(this, Observer { isLoading ->
             if (isLoading == true)
                 showProgressDialog()
             else

@@ -131,13 +131,15 @@ class EditActivity : BaseEditActivity<ActivityEditBinding>() {
             }, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
         }
-        binding.imUndo.setOnClickListener { }
+        binding.imUndo.setOnClickListener {
+            viewModel.popDataStack(true)
+        }
 
         binding.imRedo.setOnClickListener {
             viewModel.popDataStack(false)
         }
 
-        binding.bottomControl.setItemClickListener {
+        binding.bottomControl.itemClickListener = {
             // A tap rejected by aVoidDoubleClick opens nothing and leaves the selection as it was.
             if (!aVoidDoubleClick()) {
                 when (it.id) {

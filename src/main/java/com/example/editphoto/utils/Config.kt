@@ -14,7 +14,7 @@ object Config{
      */
     const val REQUEST_CODE_PICK_IMAGE = 1111
     const val OPEN_CREATIONS = "open creations"
-    const val SAVE_GALLERY = "save garrely"
+    const val SAVE_GALLERY = "SAVE_GALLERY"
 
     const val REQUEST_CODE_RESULT = 1112
     const val URI_IMAGE_RESULT = "uri image result"

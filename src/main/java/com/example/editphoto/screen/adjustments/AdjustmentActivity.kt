@@ -25,12 +25,13 @@ open class AdjustmentActivity : BaseEditActivity<ActivityAdjustmentsBinding>() {
         viewModel.getBitmapEdit(functionId)
     }
 
-    // Config of the latest undo entry, empty when the undo stack is empty
+    // Config of the latest undo entry when this tool made it, empty when the undo stack is empty
     protected val config by lazy {
-        // Null when stackUndo holds no value and empty when the stack is empty. Lazy, so it is
-        // read once per screen and later pushes do not change it.
+        // Null when stackUndo holds no value or another tool made the top entry: then the input is
+        // that entry's result and the sliders start at their defaults. Lazy, so it is read once
+        // per screen and later pushes do not change it.
         viewModel.stackUndo.value?.run {
-            if (isEmpty()) "" else peek()?.dataConfig
+            if (isEmpty()) "" else peek()?.takeIf { it.editId == functionId }?.dataConfig
         }
     }
 
@@ -175,7 +176,7 @@ open class AdjustmentActivity : BaseEditActivity<ActivityAdjustmentsBinding>() {
                 min.toInt(),
                 max.toInt()
             )
-            binding.sbValue.setCurrentDegrees(current.toInt())
+            binding.sbValue.currentDegrees = current.toInt()
         }
 
         // Only one item is selected at a time; onScroll edits the first selected item it finds.

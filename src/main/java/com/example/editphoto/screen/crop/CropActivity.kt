@@ -32,7 +32,7 @@ class CropActivity : BaseEditActivity<ActivityCropBinding>(), View.OnClickListen
      * The bitmap before cropping. It is loaded into the crop view and kept as the "before" side of
      * the undo entry.
      */
-    private val bmtInput by lazy { getViewModel().getBitmapEdit(EditId.Crop.value) }
+    private val bmtInput by lazy { viewModel.getBitmapEdit(EditId.Crop.value) }
 
 
     override fun getViewBinding(): ActivityCropBinding {
@@ -48,7 +48,7 @@ class CropActivity : BaseEditActivity<ActivityCropBinding>(), View.OnClickListen
         // PNG is written there.
         val file = cacheDir.path + File.separator + "IMG_" + System.currentTimeMillis() + ".png"
         bmtInput?.also { bitmap ->
-            getViewModel().bitmapToUri(bitmap) {
+            viewModel.bitmapToUri(bitmap) {
                 gestureCropImageView.setImageUri(it, Uri.fromFile(File(file)))
             }
         }
@@ -58,7 +58,7 @@ class CropActivity : BaseEditActivity<ActivityCropBinding>(), View.OnClickListen
 
     override fun initListener() {
         super.initListener()
-        itemCropAdapter.setItemSelectListener {
+        itemCropAdapter.itemSelectListener = {
             onChanged = true
             // A 0 by 0 item means a free ratio (0f). Otherwise the ratio is width over height, so
             // 16 by 9 gives about 1.78, and only a fixed ratio enables reset.
@@ -92,7 +92,7 @@ class CropActivity : BaseEditActivity<ActivityCropBinding>(), View.OnClickListen
         gestureCropImageView.setTransformImageListener(object :
             TransformImageView.TransformImageListener {
             override fun onLoadComplete() {
-                getViewModel().isLoading().value = false
+                viewModel.isLoading.value = false
                 binding.ucropView.animate().alpha(1f).setDuration(300)
                     .setInterpolator(AccelerateInterpolator())
                 // A freshly loaded image has nothing to reset.
@@ -100,7 +100,7 @@ class CropActivity : BaseEditActivity<ActivityCropBinding>(), View.OnClickListen
             }
 
             override fun onLoadFailure(e: Exception) {
-                getViewModel().isLoading().value = false
+                viewModel.isLoading.value = false
                 toast(e.toString())
                 finish()
             }
@@ -130,7 +130,7 @@ class CropActivity : BaseEditActivity<ActivityCropBinding>(), View.OnClickListen
     private fun resetAll() {
         // The list must not be empty. Item 0 is reselected together with a 0f (free) ratio.
         val imgItem = itemCropAdapter.list[0]
-        itemCropAdapter.setItemSelected(imgItem)
+        itemCropAdapter.itemSelected = imgItem
         itemCropAdapter.notifyDataSetChanged()
         binding.rcvCrop.smoothScrollToPosition(0)
         gestureCropImageView.targetAspectRatio = 0f
@@ -174,7 +174,7 @@ class CropActivity : BaseEditActivity<ActivityCropBinding>(), View.OnClickListen
     private fun cropImage() {
 
         // On success, loading is not cleared here because the activity finishes.
-        getViewModel().isLoading().value = true
+        viewModel.isLoading.value = true
         gestureCropImageView.cropAndSaveImage(
             Bitmap.CompressFormat.PNG,
             100,
@@ -186,9 +186,9 @@ class CropActivity : BaseEditActivity<ActivityCropBinding>(), View.OnClickListen
                     imageWidth: Int,
                     imageHeight: Int
                 ) {
-                    getViewModel().uriToBitmap(resultUri) {
+                    viewModel.uriToBitmap(resultUri) {
                         // The undo entry holds both the input bitmap and the cropped result.
-                        getViewModel().pushDataUndo(
+                        viewModel.pushDataUndo(
                             StackEdit(
                                 EditId.Crop.value,
                                 bmtInput,
@@ -200,7 +200,7 @@ class CropActivity : BaseEditActivity<ActivityCropBinding>(), View.OnClickListen
                 }
 
                 override fun onCropFailure(t: Throwable) {
-                    getViewModel().isLoading().value = false
+                    viewModel.isLoading.value = false
                     toast(t.localizedMessage)
                     finish()
                 }

@@ -96,7 +96,7 @@ class FilterOverlayActivity : BaseEditActivity<ActivityFilterOverlayBinding>(), 
                     }
 
                     filterGroupAdapter = FilterGroupAdapter(this, dataOverlay)
-                    filterGroupAdapter.setItemFilterSelected {
+                    filterGroupAdapter.itemFilterSelected = {
                         effect = it.config
                         onChanged = true
                         binding.degreeSeekBar.visibility = View.VISIBLE
@@ -185,13 +185,14 @@ class FilterOverlayActivity : BaseEditActivity<ActivityFilterOverlayBinding>(), 
                             } ?: run {
                                 toast(getString(R.string.app_error))
                             }
+                            // Finishes once the result is in, whether it delivered a bitmap or an
+                            // error toast: onPause releases the view that renders it.
+                            finish()
                         }
                     } catch (ex: Exception) {
                         toast(getString(R.string.app_error))
+                        finish()
                     }
-                    // Finishes right after requesting the result, whether the callback delivers a
-                    // bitmap or an error toast.
-                    finish()
                 } else {
                     finish()
                 }

@@ -39,7 +39,9 @@ class FitActivity : BaseEditActivity<ActivityFitBinding>(), View.OnClickListener
             setImageBackground(R.drawable.fit_color_00)
         }
 
-        Glide.with(this).load(viewModel.bmtEdit.value).into(binding.imFit)
+        // The photo framed is the one blurred and recorded as "before": a second Fit starts again
+        // from the photo before the first.
+        Glide.with(this).load(bmtInput).into(binding.imFit)
         // The first crop entry is dropped, so the crop list here and its index 0 differ from
         // Config.dataCrop.
         itemCropAdapter = ItemCropAdapter(this, Config.dataCrop(this).apply { removeAt(0) })
@@ -53,12 +55,12 @@ class FitActivity : BaseEditActivity<ActivityFitBinding>(), View.OnClickListener
 
     override fun initListener() {
         super.initListener()
-        itemCropAdapter.setItemSelectListener {
+        itemCropAdapter.itemSelectListener = {
             setStageReset(true)
             setRatio(it)
             onChanged = true
         }
-        itemColorAdapter.setItemClickListener {
+        itemColorAdapter.itemClickListener = {
             onChanged = true
             setStageReset(true)
             setImageBackground(it)
@@ -121,12 +123,12 @@ class FitActivity : BaseEditActivity<ActivityFitBinding>(), View.OnClickListener
     private fun resetAll() {
         itemCropAdapter.apply {
             // Resetting selects index 0 of each list, the same state the screen starts in.
-            setItemSelected(list[0])
+            itemSelected = list[0]
             notifyDataSetChanged()
             binding.rcvCrop.smoothScrollToPosition(0)
         }
         itemColorAdapter.apply {
-            setResSelected(list[0])
+            resSelected = list[0]
             notifyDataSetChanged()
             binding.rcvColor.smoothScrollToPosition(0)
         }

@@ -16,8 +16,8 @@ class StructureActivity : AdjustmentActivity() {
     }
 
     // Restores each slider's current value from the saved config, if any
-    override val itemModels: MutableList<ItemModel>
-        get() = StructureData.structureModes(this).map {
+    override fun getItemModels(): MutableList<ItemModel> =
+        StructureData.structureModes(this).map {
             // The cast always holds because structureModes builds only AdjustModel entries.
             val item =  (it as AdjustModel)
             // Without a saved config, every slider keeps its defaultValue.
@@ -31,7 +31,7 @@ class StructureActivity : AdjustmentActivity() {
             item
         }.toMutableList()
 
-    override fun getAdjustmentConfig(): String {
+    override val adjustmentConfig: String get() {
         return StructureData.structureConfig(adjustments)
     }
 }

@@ -84,7 +84,7 @@ object StructureData {
             minValue = 0f,
             maxValue = 1f,
             defaultValue = 0f,
-            parseValue = { config -> val params = config.getParams("@style edge"); if (params.isNotEmpty() && params.split(" ").isNotEmpty()) params.split(" ")[0] else "" }
+            parseValue = { config -> val params = config.getParams("style edge"); if (params.isNotEmpty() && params.split(" ").isNotEmpty()) params.split(" ")[0] else "" }
         ),
         AdjustModel(
             name = context.resources.getString(R.string.haze),

@@ -96,7 +96,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
      * Every launch below runs on Main, so the success callbacks are invoked on the main thread.
      * isLoading brackets each call.
      */
-    fun uriToBitmap(uri: Uri, success: (Bitmap) -> Unit) {
+    fun uriToBitmap(uri: Uri, success: (Bitmap?) -> Unit) {
         scope.launch(Dispatchers.Main) {
             isLoading.postValue(true)
             val result = coroutineFunction.uriToBitmap(uri)
@@ -105,7 +105,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    fun rotateOriginal(uri: Uri, success: (Bitmap) -> Unit) {
+    fun rotateOriginal(uri: Uri, success: (Bitmap?) -> Unit) {
         scope.launch(Dispatchers.Main) {
             isLoading.postValue(true)
             val result = coroutineFunction.rotateOriginal(uri)
@@ -151,7 +151,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    fun getResultBitmapEffect(gLSurfaceView: ImageGLSurfaceView?, success: (Bitmap) -> Unit) {
+    fun getResultBitmapEffect(gLSurfaceView: ImageGLSurfaceView?, success: (Bitmap?) -> Unit) {
         scope.launch(Dispatchers.Main) {
             isLoading.postValue(true)
             // isLoading is cleared only inside the callback, once the result has been delivered.
@@ -165,16 +165,16 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    fun setEffectBitmap(effect: String, bitmap: Bitmap?, success: (Bitmap) -> Unit) {
+    fun setEffectBitmap(effect: String, bitmap: Bitmap?, success: (Bitmap?) -> Unit) {
         scope.launch(Dispatchers.Main) {
             isLoading.postValue(true)
-            val result = coroutineFunction.setEffectBitmap(effect, bitmap)
+            val result = bitmap?.let { coroutineFunction.setEffectBitmap(effect, it) }
             success(result)
             isLoading.postValue(false)
         }
     }
 
-    fun getBitmapFromView(view: View, success: (Bitmap) -> Unit) {
+    fun getBitmapFromView(view: View, success: (Bitmap?) -> Unit) {
         scope.launch(Dispatchers.Main) {
             isLoading.postValue(true)
             val result = coroutineFunction.getBitmapFromView(view)
@@ -183,7 +183,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
         }
     }
 
-    fun saveBitmapToGallery(bitmap: Bitmap?, success: (Uri) -> Unit) {
+    fun saveBitmapToGallery(bitmap: Bitmap?, success: (Uri?) -> Unit) {
         scope.launch(Dispatchers.Main) {
             isLoading.postValue(true)
             val result = coroutineFunction.saveBitmapToGallery(bitmap)
