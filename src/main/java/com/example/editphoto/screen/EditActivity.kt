@@ -103,11 +103,11 @@ class EditActivity : BaseEditActivity<ActivityEditBinding>() {
         // fires its observer, which loads the same bitmap a second time.
         viewModel.stackUndo.observe(this) {
             Glide.with(this)
-                .load(if (it.isNotEmpty()) it.peek().btmAffter else viewModel.bmtOriginal.value)
+                .load(if (!it.isNullOrEmpty()) it.peek().btmAffter else viewModel.bmtOriginal.value)
                 .transition(GenericTransitionOptions.with(android.R.anim.fade_in))
                 .into(binding.imDrawing)
             setStateUndoRedo()
-            viewModel.bmtEdit.value = if (it.isNotEmpty()) it.peek().btmAffter else viewModel.bmtOriginal.value
+            viewModel.bmtEdit.value = if (!it.isNullOrEmpty()) it.peek().btmAffter else viewModel.bmtOriginal.value
         }
         viewModel.bmtEdit.observe(this) {
             Glide.with(this)

@@ -195,7 +195,8 @@ open class AdjustmentActivity : BaseEditActivity<ActivityAdjustmentsBinding>() {
      */
     protected open fun getItemModels(): MutableList<ItemModel> = AdjustmentsData.adjustModels(this).map {
         (it as AdjustModel).apply {
-            config?.let { config ->
+            // The screen's config: inside apply, a bare config would be the model's own format.
+            this@AdjustmentActivity.config?.let { config ->
                 val value = it.parseValue(config)
                 if (value.isNotEmpty()) currentValue = value.toFloat()
             }

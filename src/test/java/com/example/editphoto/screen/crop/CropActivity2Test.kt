@@ -1,13 +1,12 @@
 package com.example.editphoto.screen.crop
 
 import android.app.Activity
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
-import com.example.editphoto.R
-import com.example.editphoto.screen.EditorTesting.await
-import com.example.editphoto.screen.EditorTesting.drawsAtCentre
-import com.example.editphoto.screen.EditorTesting.photo
-import com.example.editphoto.screen.EditorTesting.startEditorKoin
+import android.graphics.Bitmap
+import android.graphics.Color
+import androidx.test.core.app.ApplicationProvider
+import com.example.editphoto.screen.await
+import com.example.editphoto.screen.render
+import com.example.editphoto.screen.startEditor
 import com.example.editphoto.screen.viewmodel.MainViewModel
 import com.example.editphoto.utils.Config
 import com.google.android.gms.ads.ez.EzApplication
@@ -30,11 +29,12 @@ import org.robolectric.annotation.GraphicsMode
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @RobolectricConfig(application = EzApplication::class)
 class CropActivity2Test {
+    private val input = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.GRAY) }
     private lateinit var viewModel: MainViewModel
 
     @Before
     fun setUp() {
-        viewModel = startEditorKoin()
+        viewModel = startEditor(ApplicationProvider.getApplicationContext(), input)
     }
 
     @After
@@ -45,20 +45,19 @@ class CropActivity2Test {
     /** Crop 4:5 of a 300 x 200 photo: the largest 4:5 window, 160 x 200, lands on the undo stack. */
     @Test
     fun cropWithARatioGivesABitmapOfThatRatio() {
-        val input = photo(300, 200)
-        viewModel.bmtOriginal.value = input
         // Started as EditActivity starts it, through the cropper's builder.
         val editor = Robolectric.buildActivity(Activity::class.java).setup().get()
         CropImage.activity(null).setGuidelines(CropImageView.Guidelines.ON).start(editor, CropActivity2::class.java)
         val started = shadowOf(editor).nextStartedActivityForResult
         assertEquals(203, started.requestCode)
         val crop = Robolectric.buildActivity(CropActivity2::class.java, started.intent).setup().get()
-        val cropView = crop.findViewById<CropImageView>(R.id.cropImageView)
-        await { drawsAtCentre(cropView) }
+        val cropView = crop.binding.cropImageView
+        // The photo shows once loaded.
+        await { cropView.width > 0 && render(cropView).getPixel(cropView.width / 2, cropView.height / 2) != 0 }
 
         // The third ratio is 4:5.
-        crop.findViewById<RecyclerView>(R.id.rcv_crop).findViewHolderForAdapterPosition(2)!!.itemView.performClick()
-        crop.findViewById<View>(R.id.im_check).performClick()
+        crop.binding.rcvCrop.findViewHolderForAdapterPosition(2)!!.itemView.performClick()
+        crop.binding.imCheck.performClick()
         await { crop.isFinishing }
 
         val edit = viewModel.stackUndo.value!!.peek()
