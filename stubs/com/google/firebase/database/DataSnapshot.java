@@ -1,12 +1,17 @@
 // Stand-in for the Firebase Realtime Database client (see FirebaseDatabase): one node of the JSON
-// tree. Values are mapped onto the app's model classes by Gson, whose @SerializedName names those
-// models carry.
+// tree. A node is mapped onto a model class as the client maps it: each key sets the class's
+// property of that name (setter or public field), keys it has no property for are skipped; plain
+// values (strings, numbers, lists, maps) are read by Gson.
 package com.google.firebase.database;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.lang.reflect.Modifier;
+import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -44,7 +49,49 @@ public class DataSnapshot {
 
     public <T> T getValue(Class<T> valueType) {
         if (value.isJsonNull()) return null;
-        return new Gson().fromJson(value, valueType);
+        return valueType.cast(map(value, valueType));
+    }
+
+    private static Object map(JsonElement node, Type type) {
+        if (!(type instanceof Class) || !node.isJsonObject() || isPlain((Class<?>) type)) {
+            return new Gson().fromJson(node, type);
+        }
+        Class<?> cls = (Class<?>) type;
+        try {
+            // As the client, a class needs a constructor without arguments.
+            Object target = cls.getDeclaredConstructor().newInstance();
+            for (Map.Entry<String, JsonElement> entry : node.getAsJsonObject().entrySet()) {
+                String key = entry.getKey();
+                if (key.isEmpty() || entry.getValue().isJsonNull()) continue;
+                Method setter = setter(cls, "set" + Character.toUpperCase(key.charAt(0)) + key.substring(1));
+                if (setter != null) {
+                    setter.invoke(target, map(entry.getValue(), setter.getGenericParameterTypes()[0]));
+                    continue;
+                }
+                try {
+                    Field field = cls.getField(key);
+                    if (!Modifier.isStatic(field.getModifiers())) {
+                        field.set(target, map(entry.getValue(), field.getGenericType()));
+                    }
+                } catch (NoSuchFieldException skipped) {
+                    // No property of that name: the client leaves the key out too.
+                }
+            }
+            return target;
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot map " + node + " to " + cls.getName(), e);
+        }
+    }
+
+    private static boolean isPlain(Class<?> cls) {
+        return cls.isPrimitive() || cls.isEnum() || cls.isArray() || cls.getName().startsWith("java.");
+    }
+
+    private static Method setter(Class<?> cls, String name) {
+        for (Method method : cls.getMethods()) {
+            if (method.getName().equals(name) && method.getParameterTypes().length == 1) return method;
+        }
+        return null;
     }
 
     private static JsonElement childOf(JsonElement node, String key) {

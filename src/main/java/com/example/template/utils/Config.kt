@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 import com.example.editphoto.model.ItemModel
+import com.example.editphoto.model.ItemModelId
 import com.example.template.R
 import com.example.template.model.ItemCrop
 import com.example.template.widget.BottomControlTemplate
@@ -378,6 +379,10 @@ object Config {
             ),
         )
     }
+
+    // getItemFuncBackground names ItemModel's parameters this way.
+    private fun ItemModel(itemName: String, itemId: ItemModelId, itemIcon: Int, itemIconSelected: Int) =
+        ItemModel(name = itemName, code = itemId, icon = itemIcon, iconSelected = itemIconSelected)
 
     /**
      * Each item has separate icons for the normal and selected states, so a new item needs both

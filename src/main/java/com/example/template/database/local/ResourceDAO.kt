@@ -16,7 +16,7 @@ interface ResourceDAO {
      * insert.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insert(resources: List<Category>?)
+    fun insert(resources: List<Category>)
 
     @Query("DELETE FROM category")
     fun deleteAll()
@@ -34,6 +34,6 @@ interface ResourceDAO {
     fun getResourceByName(name: String): Resource?
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun insertResource(resources: Resource?)
+    fun insertResource(resources: Resource)
 
 }

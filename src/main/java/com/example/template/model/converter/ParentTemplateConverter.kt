@@ -1,6 +1,7 @@
 package com.example.template.model.converter
 
 import com.example.template.model.ParentTemplate
+import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
@@ -8,6 +9,7 @@ class ParentTemplateConverter {
 
     private val gson = Gson()
 
+    @TypeConverter
     fun stringToList(data: String?): ArrayList<ParentTemplate> {
         if (data == null) {
             return arrayListOf()
@@ -21,6 +23,7 @@ class ParentTemplateConverter {
         return gson.fromJson(data, listType)
     }
 
+    @TypeConverter
     fun listToString(someObjects: ArrayList<ParentTemplate>): String {
         return gson.toJson(someObjects)
     }

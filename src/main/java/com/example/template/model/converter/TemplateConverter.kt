@@ -1,6 +1,7 @@
 package com.example.template.model.converter
 
 import com.example.template.model.Template
+import androidx.room.TypeConverter
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 
@@ -8,6 +9,7 @@ class TemplateConverter  {
 
     private val gson = Gson()
 
+    @TypeConverter
     fun stringToList(data: String?): ArrayList<Template> {
         // Null input returns a new empty list without calling Gson.
         if (data == null) {
@@ -21,6 +23,7 @@ class TemplateConverter  {
         return gson.fromJson(data, listType)
     }
 
+    @TypeConverter
     fun listToString(someObjects: ArrayList<Template>): String {
         return gson.toJson(someObjects)
     }

@@ -14,7 +14,7 @@ class DBTemplateManager(var templateDatabase: TemplateDatabase) : DBTemplateRepo
      * The DAO insert blocks, so this suspend call runs on whichever dispatcher the caller uses.
      */
     override suspend fun insertCategory(data: List<Category>?) {
-        templateDatabase.templateDao().insert(data)
+        templateDatabase.templateDao().insert(data.orEmpty())
     }
 
     override fun deleteAllCategory() {
@@ -42,7 +42,7 @@ class DBTemplateManager(var templateDatabase: TemplateDatabase) : DBTemplateRepo
     }
 
     override suspend fun insertResource(resource: Resource?) {
-        templateDatabase.templateDao().insertResource(resource)
+        templateDatabase.templateDao().insertResource(resource ?: return)
     }
 
 }
