@@ -8,7 +8,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-fun TemplateViewModel.uriToBitmap(uri: Uri, success: (Bitmap) -> Unit) {
+fun TemplateViewModel.uriToBitmap(uri: Uri, success: (Bitmap?) -> Unit) {
     viewModelScope.launch {
         // Decode the image off the main thread
         val bitmap = withContext(Dispatchers.IO) {

@@ -11,7 +11,7 @@ import kotlinx.coroutines.withContext
 
 fun TemplateViewModel.saveImage(
     stickerView: StickerView,
-    success: (Uri) -> Unit
+    success: (Uri?) -> Unit
 ) {
     viewModelScope.launch {
         // Render and write the image off the main thread, then report back on it

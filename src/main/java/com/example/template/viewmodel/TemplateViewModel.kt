@@ -28,6 +28,7 @@ import com.example.template.model.Resource
 import com.example.template.model.SingleData
 import com.example.template.utils.CompareFile
 import com.example.template.utils.TemplateUtil
+import com.example.template.viewmodel.saveImage as saveStickerImage
 import com.example.template.widget.stickerView.AdjustModel
 import com.example.template.widget.stickerView.DrawableSticker
 import com.example.template.widget.stickerView.Sticker
@@ -53,12 +54,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-class TemplateViewModel(val app: Application) : BaseViewModel(app) {
+open class TemplateViewModel(val app: Application) : BaseViewModel(app) {
     var isLoading = MutableLiveData(false)
     val repository: DBTemplateRepository by lazy {
         DBTemplateManager(TemplateDatabase.getInstance(app))
     }
-    val apiHelper: ApiHelper by lazy { ApiHelper() }
+    val apiHelper: ApiHelper by lazy { ApiHelperFactory() }
 
     //dữ liệu ban đầu của template
     var lstTemplateStart = MutableLiveData<List<Sticker>>(ArrayList())
@@ -90,9 +91,8 @@ class TemplateViewModel(val app: Application) : BaseViewModel(app) {
     //xác định khi nào click vào sticker filter sẽ đặt ảnh mới hay nếu như vẫn ở text thì giữ nguyên
     // true = mới , false = cũ
     var updateAdapterFilter = MutableLiveData(false)
-    fun getLiveDataCategory(): LiveData<List<Category>?> {
-        return repository.liveDataCategory
-    }
+    val liveDataCategory: LiveData<List<Category>?>
+        get() = repository.getLiveDataCategory() as LiveData<List<Category>?>
     //đọc data category local
     private fun loadDataTemplateLocal(): MutableList<Category> {
         //mở file zip resource từ assets lên thư mục chính
@@ -149,7 +149,7 @@ class TemplateViewModel(val app: Application) : BaseViewModel(app) {
                 insertCategory(it)
             }
         } else {
-            val listCategoryFromDB = repository.allCategory
+            val listCategoryFromDB = repository.getAllCategory()
             // Offline, an existing DB is kept. The bundled config only seeds an empty one.
             if (listCategoryFromDB.isNullOrEmpty()) {
                 insertCategory(listTemplateLocal)
@@ -274,11 +274,10 @@ class TemplateViewModel(val app: Application) : BaseViewModel(app) {
         viewModelScope.launch(Dispatchers.Main) {
             isLoading.postValue(true)
             viewModelScope.launch(Dispatchers.IO) {
-                filterListData(
+                applyListFilters(
                     listData,
                     bitmap,
                     context,
-                    this@TemplateViewModel,
                     success
 
                 )
@@ -293,7 +292,7 @@ class TemplateViewModel(val app: Application) : BaseViewModel(app) {
         success: (Bitmap) -> Unit
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            applyFilterImage(drawableSticker, filterModel, this@TemplateViewModel, success)
+            setFilterImage(drawableSticker, filterModel, success)
         }
     }
 
@@ -331,7 +330,7 @@ class TemplateViewModel(val app: Application) : BaseViewModel(app) {
         viewModelScope.launch(Dispatchers.Main) {
             isLoading.postValue(true)
             val bitmapResult = withContext(viewModelScope.coroutineContext) {
-                convertUriToBitmap(uri, this@TemplateViewModel)
+                uri.uriToBitmap(app)
             }
             success(bitmapResult)
             isLoading.postValue(false)
@@ -345,7 +344,7 @@ class TemplateViewModel(val app: Application) : BaseViewModel(app) {
         viewModelScope.launch(Dispatchers.Main) {
             isLoading.postValue(true)
             val uriResult = withContext(viewModelScope.coroutineContext) {
-                convertBitmapToUri(bitmap, this@TemplateViewModel)
+                bitmapToUri(bitmap, this@TemplateViewModel)
             }
             success(uriResult)
             isLoading.postValue(false)
@@ -362,7 +361,7 @@ class TemplateViewModel(val app: Application) : BaseViewModel(app) {
     ) {
         isLoading.postValue(true)
         viewModelScope.launch(Dispatchers.IO) {
-            drawCenterBitmapWork(
+            DrawCenterBitmap(
                 backgroundBitmap,
                 bitmapToDrawInTheCenter,
                 this@TemplateViewModel,
@@ -377,7 +376,7 @@ class TemplateViewModel(val app: Application) : BaseViewModel(app) {
     fun rotateAndScaleUri(uri: Uri, success: (Bitmap) -> Unit) {
         isLoading.postValue(true)
         viewModelScope.launch(Dispatchers.IO) {
-            rotateAndScaleUriWork(uri, this@TemplateViewModel, success)
+            rotateAndScaleUriWork(uri) { it?.let(success) }
         }
     }
 
@@ -389,7 +388,7 @@ class TemplateViewModel(val app: Application) : BaseViewModel(app) {
         viewModelScope.launch(Dispatchers.Main) {
             isLoading.postValue(true)
             val  bitmapResult = withContext(viewModelScope.coroutineContext) {
-                compressBitmap(bitmap, quality)
+                createQualityBitmap(bitmap, quality)
             }
             success(bitmapResult)
             isLoading.postValue(false)
@@ -447,7 +446,7 @@ class TemplateViewModel(val app: Application) : BaseViewModel(app) {
         }
     }
 
-    private fun callFunctionRemove(bitmap: Bitmap, success: ((Bitmap) -> Unit)) {
+    internal fun callFunctionRemove(bitmap: Bitmap, success: ((Bitmap) -> Unit)) {
 
         return removeBg(bitmap, {
             // A null result from the module hands back the original bitmap, so success always gets
@@ -458,17 +457,17 @@ class TemplateViewModel(val app: Application) : BaseViewModel(app) {
                 success(bitmap)
             }
         },{
-            // A failure goes to a separate handler, not to success.
-            callFunctionRemoveFailed(success, bitmap)
+            // A failure hands back the original bitmap, as a null result does.
+            RemoveDoneCallback(success, bitmap)(Unit)
         })
     }
 
     private fun removeBg(bitmap: Bitmap, success: (Bitmap?) -> Unit, fails: (Unit) -> Unit) {
         viewModelScope.launch(Dispatchers.IO) {
-            removeBgWork(
+            runBackgroundRemoval(
                 bitmap,
                 fails,
-                this@TemplateViewModel, success
+                success
 
             )
         }
@@ -484,7 +483,7 @@ class TemplateViewModel(val app: Application) : BaseViewModel(app) {
         viewModelScope.launch(Dispatchers.Main) {
             isLoading.postValue(true)
             viewModelScope.launch(Dispatchers.IO) {
-                saveStickerImage(stickerView, this@TemplateViewModel, success)
+                saveStickerImage(stickerView, success)
             }
         }
     }
@@ -504,10 +503,10 @@ class TemplateViewModel(val app: Application) : BaseViewModel(app) {
                 iData.getValue(Resource::class.java)?.let { resource ->
                     repository.getResourceByName(resource.name)?.let { resourceLocal ->
                         if (resourceLocal.version < resource.version) {
-                            downloadFont()
+                            downloadFont(resource)
                         }
                     } ?: run {
-                        downloadFont()
+                        downloadFont(resource)
                     }
                 }
 
@@ -517,7 +516,7 @@ class TemplateViewModel(val app: Application) : BaseViewModel(app) {
     /**
      * download font về máy rồi giải nén vào thư mục font
      */
-    private fun downloadFont() {
+    private fun downloadFont(resource: Resource) {
         val file = File(app.filesDir.path + "/font")
         viewModelScope.launch(Dispatchers.IO) {
             try {
@@ -529,9 +528,11 @@ class TemplateViewModel(val app: Application) : BaseViewModel(app) {
                 fileLocal.content.base64ToFile(fileD)
                 // The font directory is emptied first. The zip is then extracted into its parent,
                 // filesDir, so entry paths are taken relative to filesDir.
-                CleanUtils.cleanCustomDir(file)
+                CleanUtils.cleanCustomDir(file.path)
                 ZipUtils.unzipFile(fileD.path, file.parent)
                 fileD.delete()
+                // The version now on the device, which validateFont compares with the next one.
+                repository.insertResource(resource)
             } catch (e: Exception) {
                 // Errors end the job with no callback.
                 return@launch
@@ -556,7 +557,7 @@ class TemplateViewModel(val app: Application) : BaseViewModel(app) {
             outputPath.mkdirs()
         }
         // Previous files for this template are removed before the new archive arrives.
-        CleanUtils.cleanCustomDir(outputPath)
+        CleanUtils.cleanCustomDir(outputPath.path)
         // Progress 10 is reported before the network request starts.
         progress(parentTemplate.resource, 10)
         viewModelScope.launch(Dispatchers.IO) {
@@ -574,15 +575,15 @@ class TemplateViewModel(val app: Application) : BaseViewModel(app) {
                 fileZip.delete()
                 // Callbacks are switched to Main because the download runs on IO.
                 viewModelScope.launch(Dispatchers.Main) {
-                    downloadSucceeded(result, progress, parentTemplate)
+                    ReportDownloadSuccess(result, progress, parentTemplate)
                 }
             } catch (e: Exception) {
                 viewModelScope.launch(Dispatchers.Main) {
-                    downloadFailed(result, this@TemplateViewModel)
+                    ReportDownloadFailure(result, this@TemplateViewModel)
                 }
             } catch (e: OutOfMemoryError) {
                 viewModelScope.launch(Dispatchers.Main) {
-                    downloadOutOfMemory(result, this@TemplateViewModel)
+                    ReportDownloadFailureFallback(result, this@TemplateViewModel)
                 }
             }
         }
@@ -607,7 +608,7 @@ class TemplateViewModel(val app: Application) : BaseViewModel(app) {
                 // The preview is written as received and is not unzipped.
                 zipResource.content.base64ToFile(fileZip)
                 viewModelScope.launch(Dispatchers.Main) {
-                    previewLoaded(result)
+                    ReportImagePreviewReady(result)
                 }
             } catch (e: Exception) {
                 // Errors end the job without calling result.

@@ -37,7 +37,7 @@ class LayoutChildCategory(
             // looked up when the image arrives, not when it is requested, so it matches the list
             // at that moment. An index of -1 means the item is gone, and nothing is refreshed.
             if (!FirebaseManager.pathTemplatePreview(context, it).exists()) {
-                templateViewModel.getImagePreview(it, blockImage = { file ->
+                templateViewModel.getImagePreview(it, result = { file ->
                     val index = templatePreviewAdapter?.list?.indexOf(it) ?: -1
                     if (index != -1) templatePreviewAdapter?.notifyItemChanged(index)
                 })
@@ -87,7 +87,7 @@ class LayoutChildCategory(
             }
         } else {
             templateViewModel.downloadTemplateResource(parentTemplate
-                , blockProgress = { resource, progress ->
+                , progress = { resource, progress ->
                     templatePreviewAdapter?.also { adapter ->
                         if (progress == 100) adapter.mapProgress.remove(resource)
                         else adapter.mapProgress[resource] = progress
@@ -96,7 +96,7 @@ class LayoutChildCategory(
                         val index = adapter.list.indexOfLast { it.resource == resource }
                         if (index != -1) adapter.notifyItemChanged(index)
                     }
-                }, blockResult = { success, message ->
+                }, result = { success, message ->
                     if (!success) toast(message)
                     templatePreviewAdapter?.run {
                         // The progress entry is cleared on both success and failure.

@@ -23,7 +23,7 @@ class LayoutTemplateCategory(
     }
 
     private fun initView() {
-        CleanUtils.cleanCustomDir(context.cacheDir)
+        CleanUtils.cleanCustomDir(context.cacheDir.path)
         templateViewModel.loadDataCategory()
         templateViewModel.validateFont()
     }
