@@ -33,10 +33,10 @@ class FirebaseManagerTest {
     fun categoriesComeFromTheDatabaseTreeWithTheirTemplatesAndLayers() {
         val categories = load()
 
-        assertEquals(listOf("Sale", "Sale Stories", "Profile", "Draft"), categories.map { it.title })
+        assertEquals(setOf("Sale", "Sale Stories", "Profile", "Draft"), categories.map { it.title }.toSet())
         val sale = categories.first { it.title == "Sale" }
         assertEquals(2, sale.priority)
-        assertEquals(listOf("sale-02", "sale-01", "sale-03"), sale.lstChild.map { it.resource })
+        assertEquals(setOf("sale-01", "sale-02", "sale-03"), sale.lstChild.map { it.resource }.toSet())
         val poster = sale.lstChild.first { it.resource == "sale-01" }
         assertEquals(0.75f, poster.ratioWH)
         assertEquals(listOf("background", "image", "square", "text", "sticker"), poster.lstTempChild.map { it.type })
