@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class PuzzleViewModel(val app: Application) : BaseViewModel(app) {
     val scope = CoroutineScope(Dispatchers.IO)
-    var coroutineFunction = CoroutineFunction(scope = scope, app = app)
+    var coroutineFunction = CoroutineFunction(scope = scope, application = app)
 
     fun loadBitmaps(uris: List<Uri>, size: Float, success: (List<Bitmap?>) -> Unit) {
         // The callback runs on the main thread, once, after every uri has been processed.

@@ -53,7 +53,7 @@ class PuzzleBackgroundView(
     }
 
     private fun initViews() {
-        val adapterDrawable = PuzzleData.colorBackgrounds(context)
+        val adapterDrawable = PuzzleData.colorBackgrounds(context).filterNotNull()
         adapter = PuzzleBackgroundAdapter(context, adapterDrawable, ::onItemSelected)
         binding.rcvBackground.adapter = adapter
     }
@@ -103,7 +103,7 @@ class PuzzleBackgroundView(
     private fun updateDrawables() {
         val list = mutableListOf<Drawable>()
         drawables?.let { list.addAll(it) }
-        list.addAll(PuzzleData.patternBackgrounds(context))
+        list.addAll(PuzzleData.patternBackgrounds(context).filterNotNull())
         adapter.setList(list)
         adapter.notifyDataSetChanged()
         isBlur = true

@@ -46,7 +46,7 @@ class PuzzleLayoutAdapter(
             binding.puzzle.setTouchEnable(false)
             binding.puzzle.setLineSize(6)
             binding.puzzle.setPuzzleLayout(puzzle)
-            bitmaps
+            bitmaps?.let { binding.puzzle.addPieces(it) }
 
             binding.root.setOnClickListener {
                 itemSelectedListener.invoke(puzzle)
