@@ -56,7 +56,7 @@ class PuzzleActivity : BaseEditActivity<ActivityPuzzleBinding>() {
 
     private fun initBottomBar() {
         adapter = ItemAdapter(this, PuzzleData.bottomItems(this)) { bottomFuncOnClick(it) }
-        adapter.setItemWidth(resources.getDimensionPixelOffset(R.dimen._70sdp))
+        adapter.itemWidth = resources.getDimensionPixelOffset(R.dimen._70sdp)
         binding.rcvItem.adapter = adapter
     }
 
@@ -166,8 +166,8 @@ class PuzzleActivity : BaseEditActivity<ActivityPuzzleBinding>() {
         // A new layout is parsed from the chosen one's info and handed to the view instead of the
         // chosen instance.
         val layout = PuzzleLayoutParser.parse(puzzleLayout.generateInfo())
-        puzzleLayout.radian = binding.puzzleView.pieceRadian
-        puzzleLayout.padding = binding.puzzleView.piecePadding
+        layout.radian = binding.puzzleView.pieceRadian
+        layout.padding = binding.puzzleView.piecePadding
 
         binding.puzzleView.updateLayout(layout)
     }
@@ -347,7 +347,7 @@ class PuzzleActivity : BaseEditActivity<ActivityPuzzleBinding>() {
                 binding.puzzleView.addPieces(it)
                 // The layout picker gets its data and listener only after the bitmaps are loaded,
                 // so choosing a layout before then has nothing to apply to.
-                binding.puzzleLayout.loadData(it)
+                binding.puzzleLayout.loadData(it.filterNotNull())
                 binding.puzzleLayout.onItemSelectedListener { layout -> puzzleLayoutOnSelected(layout) }
                 loadDrawablesBackground()
             }
@@ -359,11 +359,11 @@ class PuzzleActivity : BaseEditActivity<ActivityPuzzleBinding>() {
      * pieces.
      */
     private fun loadDrawablesBackground() {
-        val drawables = mutableListOf<Drawable?>()
+        val drawables = mutableListOf<Drawable>()
         binding.puzzleView.puzzlePieces.forEach {
             drawables.add(it.drawable)
         }
-        binding.puzzleBackground.setDrawables(drawables)
+        binding.puzzleBackground.drawables = drawables
     }
 
     private fun selectPicturesGranted(title: String) {

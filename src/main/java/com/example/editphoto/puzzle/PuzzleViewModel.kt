@@ -22,14 +22,14 @@ class PuzzleViewModel(val app: Application) : BaseViewModel(app) {
     val scope = CoroutineScope(Dispatchers.IO)
     var coroutineFunction = CoroutineFunction(scope = scope, application = app)
 
-    fun loadBitmaps(uris: List<Uri>, size: Float, success: (List<Bitmap?>) -> Unit) {
+    fun loadBitmaps(uris: List<Uri>, size: Int, success: (List<Bitmap?>) -> Unit) {
         // The callback runs on the main thread, once, after every uri has been processed.
         scope.launch(Dispatchers.Main) {
             val bitmaps = mutableListOf<Bitmap?>()
             for (uri in uris) {
                 // A failed decode adds null instead of being skipped, so each result keeps the
                 // same index as its source uri.
-                var bitmap: Bitmap? = coroutineFunction.uriToBitmap(uri)?.scaleBitmap(size, size)
+                var bitmap: Bitmap? = coroutineFunction.uriToBitmap(uri)?.scaleBitmap(size.toFloat(), size.toFloat())
                 // Rotation is applied only on API 24 and above; on older devices the scaled bitmap
                 // is returned unrotated.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
@@ -40,7 +40,7 @@ class PuzzleViewModel(val app: Application) : BaseViewModel(app) {
         }
     }
 
-    fun loadBitmap(uri: Uri, size: Float, success: (Bitmap?) -> Unit) {
+    fun loadBitmap(uri: Uri, size: Int, success: (Bitmap?) -> Unit) {
         scope.launch(Dispatchers.Main) {
             var bitmap = coroutineFunction.uriToBitmap(uri)
             success.invoke(bitmap)
