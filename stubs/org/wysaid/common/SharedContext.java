@@ -1,19 +1,25 @@
-/*
- * Stand-in for org.wysaid.common.SharedContext of the CGE engine (gpuimage-plus, a native GL
- * renderer that no registry here serves). The editor's off-screen passes open one around their
- * work; CGEImageHandler here works on the CPU, so there is no GL context to make current.
- */
+// Stand-in for org.wysaid's SharedContext (GPUImage-plus, CGE), an off-screen OpenGL context of a
+// native renderer that cannot load here. There is no GL: the CGEImageHandler stand-in works on
+// plain bitmaps, so the context only has to exist, be made current and be released.
 package org.wysaid.common;
 
 public class SharedContext {
+
+    private boolean released;
+
+    private SharedContext() {
+    }
 
     public static SharedContext create() {
         return new SharedContext();
     }
 
-    public void makeCurrent() {
+    /** Nothing to bind: the handler needs no current GL context here. */
+    public boolean makeCurrent() {
+        return !released;
     }
 
     public void release() {
+        released = true;
     }
 }

@@ -103,11 +103,11 @@ class EditActivity : BaseEditActivity<ActivityEditBinding>() {
         // fires its observer, which loads the same bitmap a second time.
         viewModel.stackUndo.observe(this) {
             Glide.with(this)
-                .load(if (it.isNotEmpty()) it.peek().btmAffter else viewModel.bmtOriginal.value)
+                .load(if (!it.isNullOrEmpty()) it.peek().btmAffter else viewModel.bmtOriginal.value)
                 .transition(GenericTransitionOptions.with(android.R.anim.fade_in))
                 .into(binding.imDrawing)
             setStateUndoRedo()
-            viewModel.bmtEdit.value = if (it.isNotEmpty()) it.peek().btmAffter else viewModel.bmtOriginal.value
+            viewModel.bmtEdit.value = if (!it.isNullOrEmpty()) it.peek().btmAffter else viewModel.bmtOriginal.value
         }
         viewModel.bmtEdit.observe(this) {
             Glide.with(this)
@@ -131,13 +131,15 @@ class EditActivity : BaseEditActivity<ActivityEditBinding>() {
             }, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE)
 
         }
-        binding.imUndo.setOnClickListener { }
+        binding.imUndo.setOnClickListener {
+            viewModel.popDataStack(true)
+        }
 
         binding.imRedo.setOnClickListener {
             viewModel.popDataStack(false)
         }
 
-        binding.bottomControl.setItemClickListener {
+        binding.bottomControl.itemClickListener = {
             // A tap rejected by aVoidDoubleClick opens nothing and leaves the selection as it was.
             if (!aVoidDoubleClick()) {
                 when (it.id) {
