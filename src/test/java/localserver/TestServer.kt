@@ -7,12 +7,17 @@ import java.io.File
  * that point the app's clients at it.
  */
 object TestServer {
-    val server: LocalFileServer by lazy {
-        LocalFileServer.fromDataDir(File("stubs/server-data")).apply {
-            start(0)
-            setUrlProperties()
-        }
+    private val started: LocalFileServer by lazy {
+        LocalFileServer.fromDataDir(File("stubs/server-data")).apply { start(0) }
     }
+
+    /**
+     * Each Robolectric sandbox (one per SDK and graphics mode) holds its own copy of this object,
+     * so its own server, while the settings are the JVM's: each use points them back at this
+     * sandbox's server, whose served counts the tests read.
+     */
+    val server: LocalFileServer
+        get() = started.apply { setUrlProperties() }
 
     /** Runs block with the server stopped, then starts it again on the same port. */
     fun down(block: () -> Unit) {

@@ -9,7 +9,7 @@ import com.example.baseproject.dialog.BaseDialog
 import com.example.baseproject.dialog.BuilderDialog
 
 class DialogMessage(context: Context, builder: ExtendBuilder) :
-    BaseDialog<DialogMessageBinding, ExtendBuilder>(context, builder) {
+    BaseDialog<DialogMessageBinding, DialogMessage.ExtendBuilder>(context, builder) {
     override fun initView() {
         super.initView()
         // The description is replaced only when the label is non-null and non-empty; otherwise the

@@ -30,17 +30,17 @@ class MainViewModel(val context: Application) : TemplateViewModel(context) {
         // Although the scope defaults to IO, each launch runs on Main, so the success callback is
         // delivered on the main thread between the loading flags.
         scope.launch(Dispatchers.Main) {
-            isLoading().postValue(true)
+            isLoading.postValue(true)
             success.invoke(coroutineFuntion.createUriImageFromView(view))
-            isLoading().postValue(false)
+            isLoading.postValue(false)
         }
     }
 
     fun createBitmapImageFromView(view: View, success: (bitmap: Bitmap?) -> Unit) {
         scope.launch(Dispatchers.Main) {
-            isLoading().postValue(true)
+            isLoading.postValue(true)
             success.invoke(coroutineFuntion.createBitmapImageFromView(view))
-            isLoading().postValue(false)
+            isLoading.postValue(false)
         }
     }
 
@@ -48,33 +48,33 @@ class MainViewModel(val context: Application) : TemplateViewModel(context) {
         bitmap: Bitmap, width: Float, height: Float, success: (bitmap: Bitmap?) -> Unit
     ) {
         scope.launch(Dispatchers.Main) {
-            isLoading().postValue(true)
+            isLoading.postValue(true)
             success.invoke(coroutineFuntion.resizeBitmapByCanvas(bitmap, width, height))
-            isLoading().postValue(false)
+            isLoading.postValue(false)
         }
     }
 
-    fun saveBitmapToGallery(bitmap: Bitmap?, success: (uri: Uri) -> Unit) {
+    fun saveBitmapToGallery(bitmap: Bitmap?, success: (uri: Uri?) -> Unit) {
         scope.launch(Dispatchers.Main) {
-            isLoading().postValue(true)
+            isLoading.postValue(true)
             success.invoke(coroutineFuntion.saveBitmapToGallery(bitmap))
-            isLoading().postValue(false)
+            isLoading.postValue(false)
         }
     }
 
     fun rotateBitmap(bitmap: Bitmap, orientation: Int, success: (bitmap: Bitmap?) -> Unit) {
         scope.launch(Dispatchers.Main) {
-            isLoading().postValue(true)
+            isLoading.postValue(true)
             success.invoke(coroutineFuntion.rotateBitmap(bitmap, orientation))
-            isLoading().postValue(false)
+            isLoading.postValue(false)
         }
     }
 
-    fun getImageGallery(folderName: String, success: (list: MutableList<File>) -> Unit) {
+    fun getImageGallery(folderName: String, success: (list: List<File>) -> Unit) {
         scope.launch(Dispatchers.Main) {
-            isLoading().postValue(true)
+            isLoading.postValue(true)
             success.invoke(coroutineFuntion.getImageGallery(folderName))
-            isLoading().postValue(false)
+            isLoading.postValue(false)
         }
     }
 
@@ -111,9 +111,9 @@ class MainViewModel(val context: Application) : TemplateViewModel(context) {
                 MutableLiveData(
                     mutableListOf(
                         BackgroundModel(
-                            name = "Custom", thumbPath = "", thumbResource = "${R.drawable.bg_select_image}"
+                            parent = "Custom", frontGround = "${R.drawable.bg_select_image}"
                         ), BackgroundModel(
-                            name = "Custom", thumbPath = "", thumbResource = "${R.drawable.bg_custom}"
+                            parent = "Custom", frontGround = "${R.drawable.bg_custom}"
                         )
                     )
                 )

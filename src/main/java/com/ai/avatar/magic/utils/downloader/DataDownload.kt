@@ -25,8 +25,8 @@ object DataDownload {
                     when {
                         // "bgs" is tested first, so a name containing both tags counts as
                         // background. Names with neither tag are ignored.
-                        file.name.toLowerCase().contains("bgs") ->bgList.add(file)
-                        file.name.toLowerCase().contains("fgs") ->fgList.add(file)
+                        file.name.lowercase().contains("bgs") ->bgList.add(file)
+                        file.name.lowercase().contains("fgs") ->fgList.add(file)
                     }
                 }
                 // Pair foreground and background files by index; a missing side becomes an empty path
