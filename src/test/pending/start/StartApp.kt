@@ -14,6 +14,7 @@ import java.time.Duration
 import localserver.LocalFileServer
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -47,6 +48,7 @@ class StartApp {
             intent = shadowOf(activity).nextStartedActivity
         }
         println("Waiting for the user on screen $count")
+        stopKoin()
     }
 
     private fun draw(view: View, file: File) {

@@ -89,7 +89,9 @@ class StartTest {
         PreferencesHelper.putBoolean("show permission", false)
         val language = open(launchPastIntro()) as LanguageActivity
         // The second row is Vietnamese.
-        language.binding.rcvData.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val row = language.adapter!!.createViewHolder(language.binding.rcvData, 0)
+        language.adapter!!.bindViewHolder(row, 1)
+        row.itemView.performClick()
         language.binding.ivDone.performClick()
         idle()
         val home = open(next(language))

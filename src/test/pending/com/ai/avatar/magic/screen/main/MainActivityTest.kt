@@ -72,7 +72,8 @@ class MainActivityTest {
         shadowOf(home).receiveResult(picker.intent, Activity.RESULT_OK, result)
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
-            shadowOf(home).nextStartedActivity?.let { return it }
+            // The picker's own start is also on the list of started screens.
+            shadowOf(home).nextStartedActivity?.takeIf { it.component != picker.intent.component }?.let { return it }
             Thread.sleep(10)
         }
         throw AssertionError("no screen started")
