@@ -215,16 +215,18 @@ abstract class BaseRemoveActivity<B : ViewBinding> : BaseActivity<B>() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Only request code 1111 is handled here; results for any other request code reach only
+        // Request code 1111 (one photo) and REQUEST_CODE_CAMERA (several, from
+        // selectPicturesGranted2) are handled here; results for any other request code reach only
         // the superclass.
-        if (requestCode == 1111) {
+        if (requestCode == 1111 || requestCode == REQUEST_CODE_CAMERA) {
             if (data != null) {
                 val uris = arrayListOf<Uri>()
-                // At most one Uri is taken from the "URI_IMAGES_RESULT" extra. If that extra is
-                // absent, the listener still runs with an empty list. If data is null, the
-                // listener is not called.
+                // One photo comes as a Uri under "URI_IMAGES_RESULT", several as an ArrayList<Uri>
+                // under the same key. If that extra is absent, the listener still runs with an
+                // empty list. If data is null, the listener is not called.
                 data.getParcelableExtra<Uri>("URI_IMAGES_RESULT")
                     ?.let { uris.add(it) }
+                data.getParcelableArrayListExtra<Uri>("URI_IMAGES_RESULT")?.let { uris.addAll(it) }
                 imageSelectListener?.invoke(uris)
             }
         }

@@ -37,30 +37,30 @@ object Config {
         mutableListOf(
             BottomControl.Item(
                 id           = RemoveId.Manual.value,
-                label        = context.getString(R.string.manual),
-                iconDrawable = R.drawable.ic_manual
+                title        = context.getString(R.string.manual),
+                icon         = R.drawable.ic_manual
             ),
             BottomControl.Item(
                 id           = RemoveId.Repair.value,
-                label        =context.getString(R.string.repair),
-                iconDrawable = R.drawable.ic_repair
+                title        =context.getString(R.string.repair),
+                icon         = R.drawable.ic_repair
             ),
             BottomControl.Item(
                 id           = RemoveId.Magic.value,
-                label        = context.getString(R.string.magic),
-                iconDrawable = R.drawable.ic_magic
+                title        = context.getString(R.string.magic),
+                icon         = R.drawable.ic_magic
             ),
         )
     }
 
 
     /**
-     * res holds a drawable resource id as a decimal string, and path is left empty. This one list
-     * is shared by every caller.
+     * frontGround holds a drawable resource id as a decimal string, and background is left empty.
+     * This one list is shared by every caller.
      */
     val dataStyleGradient : MutableList<BackgroundModel> =  mutableListOf(
-        BackgroundModel(path = "", res = "${R.drawable.ic_gradient_show}"),
-        BackgroundModel(path = "", res = "${R.drawable.ic_gradient_default}")
+        BackgroundModel(background = "", frontGround = "${R.drawable.ic_gradient_show}"),
+        BackgroundModel(background = "", frontGround = "${R.drawable.ic_gradient_default}")
     )
 
     object Preferences{

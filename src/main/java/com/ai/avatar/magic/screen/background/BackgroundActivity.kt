@@ -45,8 +45,8 @@ class BackgroundActivity : BaseRemoveActivity<ActivityBackgroundBinding>(), View
     }
 
     private fun initData() {
-        initTabLayout(viewModel.styles)
-        viewModel.backgrounds.observe(this) {
+        initTabLayout(viewModel.getStyles())
+        viewModel.getBackgrounds().observe(this) {
             itemBackgroundAdapter.setList(it)
             itemBackgroundAdapter.notifyDataSetChanged()
         }
@@ -88,14 +88,14 @@ class BackgroundActivity : BaseRemoveActivity<ActivityBackgroundBinding>(), View
 
     override fun initListener() {
         super.initListener()
-        itemBackgroundAdapter.setItemSelectListener { item ->
+        itemBackgroundAdapter.itemSelectListener = { item ->
             // Custom item: let the user pick a picture as background
             if (item.frontGround == "2131231295") {
                 requestPermission({
                     if (it) {
                         val string = getString(R.string.select_picture)
                         selectPicturesGranted2(string, false) {
-                            itemBackgroundAdapter.setItemSelected(item)
+                            itemBackgroundAdapter.itemSelected = item
                             itemBackgroundAdapter.notifyDataSetChanged()
                             if (it.isNotEmpty()) {
                                 Glide.with(this)
@@ -110,7 +110,7 @@ class BackgroundActivity : BaseRemoveActivity<ActivityBackgroundBinding>(), View
                     else
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
             } else {
-                itemBackgroundAdapter.setItemSelected(item)
+                itemBackgroundAdapter.itemSelected = item
                 itemBackgroundAdapter.notifyDataSetChanged()
                 updateImagePreview(itemBackgroundAdapter.itemSelected)
             }

@@ -50,7 +50,7 @@ class CollectionActivity : BaseRemoveActivity<ActivityCollectionBinding>() {
 
     override fun initListener() {
         super.initListener()
-        collectionAdapter.setItemClickListener {
+        collectionAdapter.itemClickListener = {
             val intent = Intent(this, SlideshowActivity::class.java)
             intent.putExtra("index image", it)
             startActivity(intent)

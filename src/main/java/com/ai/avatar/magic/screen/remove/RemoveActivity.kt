@@ -52,9 +52,9 @@ class RemoveActivity : BaseRemoveActivity<ActivityRemoveBinding>(),
     override fun initView() {
         super.initView()
         EzAdControl.getInstance(this).showAds()
-        getViewModel().bmtOriginal.value?.let {
-            getViewModel().isLoading().value = true
-            getViewModel().autoRemoveBg(it) { bmtRemove ->
+        viewModel.bmtOriginal.value?.let {
+            viewModel.isLoading.value = true
+            viewModel.autoRemoveBg(it) { bmtRemove ->
                 originalBitmap = bmtRemove
                 // resizeBitmap refers to the same bitmap as originalBitmap; it is not a copy.
                 resizeBitmap = originalBitmap
@@ -69,7 +69,7 @@ class RemoveActivity : BaseRemoveActivity<ActivityRemoveBinding>(),
                     toast(getString(R.string.app_error))
                     finish()
                 }
-                getViewModel().isLoading().postValue(false)
+                viewModel.isLoading.postValue(false)
                 selectDrawManual()
                 // Starts in zoom mode once the first manual setup has run.
                 Handler().postDelayed({ selectDrawZoom() }, 300)
@@ -120,7 +120,7 @@ class RemoveActivity : BaseRemoveActivity<ActivityRemoveBinding>(),
 
     override fun initListener() {
         super.initListener()
-        binding.bottomControl.setItemClickListener {
+        binding.bottomControl.itemClickListener = {
             // Unknown item ids fall back to MANUAL without switching the brush or the canvas.
             drawMode = when (it.id) {
                 Config.RemoveId.Manual.value -> {
@@ -249,9 +249,9 @@ class RemoveActivity : BaseRemoveActivity<ActivityRemoveBinding>(),
                 val firstTryValue = try {
                     masterBitmap
                 } catch (e: Exception) {
-                    getViewModel().bmtOriginal.value
+                    viewModel.bmtOriginal.value
                 }
-                getViewModel().bmtRemove.value = firstTryValue
+                viewModel.bmtRemove.value = firstTryValue
                 val intent = Intent(this, BackgroundActivity::class.java)
                 // A negative request code means no result comes back to onActivityResult.
                 safedk_Activity_startActivityForResult_9f44e908bf9d747fc527dbfa22dc7b4d(this, intent, -1, null)
@@ -324,8 +324,8 @@ class RemoveActivity : BaseRemoveActivity<ActivityRemoveBinding>(),
         if (bitmapX in 0..masterBitmap.width && bitmapY >= 0 && bitmapY <= masterBitmap.height) {
             targetValueX = bitmapX
             targetValueY = bitmapY
-            this.getScope().launch(Dispatchers.Main) {
-                getViewModel().isLoading().value = true
+            this.scope.launch(Dispatchers.Main) {
+                viewModel.isLoading.value = true
                 try {
                     floodFill(
                         bmp = masterBitmap,
@@ -340,7 +340,7 @@ class RemoveActivity : BaseRemoveActivity<ActivityRemoveBinding>(),
                 // A new edit discards the redo history and also clears brushSizes.
                 resetRedoPathArrays()
                 binding.ivDrawing.invalidate()
-                getViewModel().isLoading().value = false
+                viewModel.isLoading.value = false
 
             }
         }
@@ -351,7 +351,7 @@ class RemoveActivity : BaseRemoveActivity<ActivityRemoveBinding>(),
         bmp: Bitmap,
         pt: Point,
         targetColor: Int
-    ): Bitmap = withContext(this.getScope().coroutineContext) {
+    ): Bitmap = withContext(this.scope.coroutineContext) {
         // This is a queue-based scanline fill. Each dequeued point is checked again because an
         // earlier run may already have cleared it.
         val queue: Queue<Point> =

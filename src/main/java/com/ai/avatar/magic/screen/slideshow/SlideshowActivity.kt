@@ -64,9 +64,9 @@ class SlideshowActivity : BaseRemoveActivity<ActivitySlideshowBinding>(),
             }
             R.id.im_delete -> {
                 DialogMessage.ExtendBuilder(this)
-                    .setLabel_2(getString(R.string.you_want_delete))
+                    .setLabel(getString(R.string.you_want_delete))
                     .setTitle(getString(R.string.delete))
-                    .onSetPositiveButton(getString(R.string.ok)) { dialog: BaseDialog, _ ->
+                    .onSetPositiveButton(getString(R.string.ok)) { dialog: BaseDialog<*, *>, _ ->
                         deleteImage()
                         dialog.dismiss()
                     }.onSetNegativeButton(getString(R.string.cancel)) {
