@@ -114,7 +114,11 @@ abstract class BaseTemplateActivity<B : ViewBinding> : BaseActivity<B>() {
      * process are ignored by the runtime.
      */
     init {
-        System.loadLibrary("NativeImageProcessor")
+        // The photofilters stand-in does its pixel work in Java and ships no native part.
+        try {
+            System.loadLibrary("NativeImageProcessor")
+        } catch (e: UnsatisfiedLinkError) {
+        }
     }
 
 
@@ -151,7 +155,7 @@ abstract class BaseTemplateActivity<B : ViewBinding> : BaseActivity<B>() {
                     1113 -> finish()
                     REQUEST_CODE_ADD_IMAGE -> {
                         validateImagePicker(data) { bitmap ->
-                            SingleBitmap.getInstance().bitmapSelect = bitmap
+                            SingleBitmap.instance.bitmapSelect = bitmap
                            showAdsCallBack {
                                startActivityForResult(
                                    Intent(
@@ -167,7 +171,7 @@ abstract class BaseTemplateActivity<B : ViewBinding> : BaseActivity<B>() {
                         validateImagePicker(data) { bitmap ->
                             (templateViewModel.stickerSelected.value as? DrawableSticker)?.run {
                                 if (this.type == Sticker.TYPE.IMAGE) {
-                                    SingleBitmap.getInstance().bitmapSelect = bitmap
+                                    SingleBitmap.instance.bitmapSelect = bitmap
                                     showAdsCallBack {
                                         startActivityForResult(
                                             Intent(
@@ -184,7 +188,7 @@ abstract class BaseTemplateActivity<B : ViewBinding> : BaseActivity<B>() {
                     REQUEST_INTENT_REMOVE -> {
                         DrawableSticker(
                             this@BaseTemplateActivity,
-                            SingleBitmap.getInstance().bitmapSelect
+                            SingleBitmap.instance.bitmapSelect
                         ).let {
                             it.type = Sticker.TYPE.IMAGE
                             (templateViewModel.stickerSelected.value as? DrawableSticker)?.let { old ->
@@ -194,7 +198,7 @@ abstract class BaseTemplateActivity<B : ViewBinding> : BaseActivity<B>() {
                             templateViewModel.replaceStickerCenterListener(it)
                             templateViewModel.stickerSelected.postValue(it)
                             // Cleared after use so a later result cannot pick up a stale bitmap.
-                            SingleBitmap.getInstance().bitmapSelect = null
+                            SingleBitmap.instance.bitmapSelect = null
                             // Flipping the flag rather than setting true makes observers see a
                             // change on every replacement; setValue needs the main thread, which
                             // this Handler's looper is when created here.
@@ -220,11 +224,11 @@ abstract class BaseTemplateActivity<B : ViewBinding> : BaseActivity<B>() {
                                 newSticker.type = Sticker.TYPE.BACKGROUND
                                 newSticker.blurRadius = it.blurRadius
                                 newSticker.bitmapCrop =
-                                    SingleBitmap.getInstance().bitmapCrop
+                                    SingleBitmap.instance.bitmapCrop
                                 newSticker.alpha = it.alpha
                                 templateViewModel.replaceStickerCenterListener(newSticker)
                                 templateViewModel.stickerSelected.postValue(newSticker)
-                                SingleBitmap.getInstance().bitmapCrop = null
+                                SingleBitmap.instance.bitmapCrop = null
                             }
 
                         }

@@ -143,7 +143,7 @@ class RemoveTemplateActivity : BaseTemplateActivity<ActivityRemoveTemplateBindin
 
     override fun initListener() {
         super.initListener()
-        binding.bottomControl.setItemClickListener {
+        binding.bottomControl.itemClickListener = {
             // The select* call runs before drawMode is reassigned, so selectDrawRepair and
             // selectDrawMagic still see the previous mode.
             drawMode = when (it.id) {

@@ -58,7 +58,7 @@ class BottomTemplateBackgroundCategory(
             Config.getItemFuncBackground(context),
             this::onItemClick
         )
-        adapter.setItemWidth((context.displayMetrics.widthPixels / 4.7).toInt())
+        adapter.itemWidth = (context.displayMetrics.widthPixels / 4.7).toInt()
         binding.rcvFunc.adapter = adapter
         // Selects the first tab on start; this assumes the item list is not empty.
         onItemClick(adapter.list[0])

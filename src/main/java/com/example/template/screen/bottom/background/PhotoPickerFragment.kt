@@ -35,7 +35,7 @@ class PhotoPickerFragment : BaseFragment<FragmentTemplatePhotoBinding>() {
         adapter = ItemTemplateBackgroundAdapter(
             requireContext(),
             mutableListOf(),
-            block = {
+            itemClickListener = {
                 itemBackgroundClick(it)
             }
         )

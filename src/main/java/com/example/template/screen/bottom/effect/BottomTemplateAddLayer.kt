@@ -42,10 +42,10 @@ class BottomTemplateAddLayer constructor(
 
     private fun initListener() {
         binding.ivClose.setOnClickListener(this)
-        editModelAdapter.setItemClickListener {
+        editModelAdapter.itemClickListener = {
             when (it.id) {
                 Config.FuncId.AddImage.id -> {
-                    (context as? BaseTemplateActivity)?.selectSticker(1572)
+                    (context as? BaseTemplateActivity<*>)?.selectSticker(1572)
                 }
 
                 Config.FuncId.AddBackground.id -> {

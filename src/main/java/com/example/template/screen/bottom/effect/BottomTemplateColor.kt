@@ -40,7 +40,7 @@ class BottomTemplateColor(context: Context, attrs: AttributeSet?) : BaseBottomTe
     }
 
     private fun initView() {
-        colorAdapter = ColorAdapter(context, Config.getColorHexString())
+        colorAdapter = ColorAdapter(context, Config.colorHexString)
         binding.rcvColor.adapter = colorAdapter
     }
 
@@ -57,7 +57,7 @@ class BottomTemplateColor(context: Context, attrs: AttributeSet?) : BaseBottomTe
             // dragging.
             templateViewModel.pushDataUndo()
         }
-        colorAdapter?.setColorSelectListener {
+        colorAdapter?.colorSelectListener = {
             setColor(it)
             updateColorStickerInView(Color.parseColor(it))
         }

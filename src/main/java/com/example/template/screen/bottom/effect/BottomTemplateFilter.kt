@@ -62,7 +62,7 @@ class BottomTemplateFilter(context: Context, attrs: AttributeSet?) :
             }
         }
 
-        filterAdapter.setFilterSelectListener {
+        filterAdapter.filterSelectListener = {
             selectFilter()
         }
 

@@ -34,7 +34,7 @@ class BottomTemplateAddShape(context: Context, attributeSet: AttributeSet) :
     }
 
     private fun initListener() {
-        adapter.setItemClickListener { item ->
+        adapter.itemClickListener = { item ->
             var bitmap =
                 BitmapFactory.decodeResource(context.resources, R.drawable.ic_shape_circle_fill)
             // Circle is the fallback shape when the item id matches none of the branches.

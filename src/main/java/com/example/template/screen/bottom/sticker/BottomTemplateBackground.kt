@@ -33,12 +33,12 @@ class BottomTemplateBackground(context: Context, attrs: AttributeSet?) :
     private fun initView() {
         editModelAdapter = EditModelAdapter(context, Config.funcEditBackground(context))
         binding.rcvFuncEdit.adapter = editModelAdapter
-        editModelAdapter.setItemClickListener {
+        editModelAdapter.itemClickListener = {
             if (it.id == Config.FuncId.Crop.id) {//is crop
                 // The crop screen reads its bitmap from this shared singleton, so it is set before
                 // starting; it is null when the selection is not a DrawableSticker.
                 SingleBitmap.instance.bitmapCrop = (stickerSelect as? DrawableSticker)?.bitmapOriginal
-                (context as? BaseTemplateActivity)?.let {act->
+                (context as? BaseTemplateActivity<*>)?.let {act->
                     CropImage.activity(null).setGuidelines(CropImageView.Guidelines.ON).start(act, CropActivity2::class.java)
                 }
             } else {

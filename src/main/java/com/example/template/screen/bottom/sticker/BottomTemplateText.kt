@@ -40,7 +40,7 @@ class BottomTemplateText(
     private fun initListener() {
         initBottomListener(LayoutBottomBaseFunctionStickerBinding.bind(binding.bottomFunction.root))
         binding.ivClose.setOnClickListener(this)
-        editModelAdapter.setItemClickListener {
+        editModelAdapter.itemClickListener = {
             // Selecting a function publishes its id as the current effect.
             templateViewModel.effectSelected.postValue(it.id)
         }
@@ -56,9 +56,9 @@ class BottomTemplateText(
         editModelAdapter.notifyItemChanged(0)
         (sticker as? TextSticker)?.apply {
             // ARGB int as hex, e.g. opaque red 0xFFFF0000 gives "#ffff0000".
-            editModelAdapter.setTextColor("#${Integer.toHexString(this.currentColor)}")
-            setChangeStateItem(Config.FuncId.Shadow.getId(), this.isHasShadow)
-            setChangeStateItem(Config.FuncId.Reflection.getId(), this.isHasReflection)
+            editModelAdapter.textColor = "#${Integer.toHexString(this.currentColor)}"
+            setChangeStateItem(Config.FuncId.Shadow.id, this.isHasShadow)
+            setChangeStateItem(Config.FuncId.Reflection.id, this.isHasReflection)
         }
     }
 
