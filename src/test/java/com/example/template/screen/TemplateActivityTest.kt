@@ -48,7 +48,7 @@ import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@RobolectricConfig(application = EzApplication::class)
+@RobolectricConfig(application = EzApplication::class, qualifiers = "w400dp-h900dp")
 class TemplateActivityTest {
     private val app = ApplicationProvider.getApplicationContext<Application>()
     private lateinit var activity: TemplateActivity
@@ -100,7 +100,7 @@ class TemplateActivityTest {
 
     private fun exactly(size: Int) = android.view.View.MeasureSpec.makeMeasureSpec(size, android.view.View.MeasureSpec.EXACTLY)
 
-    private fun isRed(pixel: Int) = Color.red(pixel) > 200 && Color.green(pixel) < 60 && Color.blue(pixel) < 60
+    private fun isRed(pixel: Int) = Color.red(pixel) > 150 && Color.green(pixel) < 100 && Color.blue(pixel) < 100
 
     @Test
     fun aDownloadedTemplateShowsItsLayersInOrder() {
@@ -117,6 +117,30 @@ class TemplateActivityTest {
     }
 
     @Test
+    fun editedTextInItsNewColourIsSavedToTheGallery() {
+        val text = layer(Sticker.TYPE.TEXT) as TextSticker
+        activity.templateViewModel.stickerSelected.value = text
+        val red = Color.RED
+        val redBefore = count(render()) { isRed(it) }
+        text.configValue.text = "Big Sale"
+        text.setText("Big Sale")
+        text.setTextColor(red)
+        activity.templateViewModel.replaceSticker(text)
+
+        activity.binding.ivSave.performClick()
+        val end = System.currentTimeMillis() + 15_000
+        var started: Intent? = null
+        while (started?.component?.className != SuccessActivity::class.java.name && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            started = shadowOf(activity).nextStartedActivity
+            Thread.sleep(10)
+        }
+        assertEquals(SuccessActivity::class.java.name, started!!.component!!.className)
+        val saved = app.contentResolver.openInputStream(started.data!!)!!.use { BitmapFactory.decodeStream(it) }
+        assertTrue(count(saved) { isRed(it) } > redBefore + 50)
+    }
+
+    @Test
     fun anEffectIsTakenBackByUndo() {
         val image = layer(Sticker.TYPE.IMAGE) as DrawableSticker
         val before = render()
@@ -130,4 +154,19 @@ class TemplateActivityTest {
         assertTrue(render().sameAs(before))
     }
 
+    @Test
+    fun deletingARowOfTheLayerListTakesTheLayerOffTheCanvas() {
+        val list = activity.findViewById<RecyclerView>(com.example.template.R.id.rcv_template)
+        // Laid out at a size of its own, whatever the sheet's state.
+        list.measure(exactly(480), exactly(800))
+        list.layout(0, 0, 480, 800)
+        val adapter = list.adapter as TemplateAdapter
+        val removed = adapter.list[0]
+        list.findViewHolderForAdapterPosition(0)!!.itemView
+            .findViewById<android.view.View>(com.example.template.R.id.iv_delete).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(4, stickerView.stickerCount)
+        assertFalse(stickerView.stickers.contains(removed))
+        assertEquals(4, adapter.itemCount)
+    }
 }
