@@ -36,7 +36,7 @@ import org.koin.android.ext.android.getKoin
 import java.util.ArrayList
 
 class TemplateActivity : BaseTemplateActivity<ActivityTemplateBinding>(), View.OnClickListener {
-    override val viewBinding get() = ActivityTemplateBinding.inflate(LayoutInflater.from(this))
+    override fun getViewBinding() = ActivityTemplateBinding.inflate(LayoutInflater.from(this))
     /**
      * Requires a ParentTemplate extra under DATA. Opening the screen without one throws on first
      * access.
@@ -298,13 +298,13 @@ class TemplateActivity : BaseTemplateActivity<ActivityTemplateBinding>(), View.O
         if (lstTemplate != null) binding.stickerView.handlingSticker = null
         binding.stickerView.invalidate()
 
-        // A snapshot of the view's stickers after loading. lstTemplateCurrent and lstTemplateStart
-        // hold this same list object. setCurrentData falls back to a copy of lstTemplateStart when
-        // the undo stack is empty.
+        // A snapshot of the view's stickers after loading. lstTemplateStart holds copies of them,
+        // as they were loaded. setCurrentData falls back to a copy of lstTemplateStart when the
+        // undo stack is empty.
         val lst = java.util.ArrayList<Sticker>()
         lst.addAll(binding.stickerView.stickers)
         templateViewModel.lstTemplateCurrent.value = lst
-        templateViewModel.lstTemplateStart.value = lst
+        templateViewModel.lstTemplateStart.value = lst.map { it.copy() }
         binding.bottomTemplateStickerParent.bottomControlTemplate.initListTemplate(lst)
 
     }
@@ -555,7 +555,8 @@ class TemplateActivity : BaseTemplateActivity<ActivityTemplateBinding>(), View.O
             templateViewModel.undoStack.value!!.peek()
         else
             ArrayList<Sticker>(templateViewModel.lstTemplateStart.value ?: ArrayList())
-        currentLayers.addAll(lst)
+        // Copies: the canvas edits its layers in place, the entries keep theirs.
+        currentLayers.addAll(lst.map { it.copy() })
         // The view's sticker list is cleared and refilled in place, not replaced.
         binding.stickerView.stickers.clear()
         binding.stickerView.stickers.addAll(currentLayers)

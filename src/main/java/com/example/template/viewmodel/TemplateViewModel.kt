@@ -55,7 +55,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 open class TemplateViewModel(val app: Application) : BaseViewModel(app) {
+    // Read as a property and called as isLoading(): the getter's JVM name leaves the name free.
+    @get:JvmName("getIsLoading")
     var isLoading = MutableLiveData(false)
+    fun isLoading() = isLoading
     val repository: DBTemplateRepository by lazy {
         DBTemplateManager(TemplateDatabase.getInstance(app))
     }
@@ -200,9 +203,10 @@ open class TemplateViewModel(val app: Application) : BaseViewModel(app) {
     //push dữ liệu vào stack
     fun pushDataUndo(lstTemplate: List<Sticker>) {
         // Any new state clears redo history, so redo is only possible straight after undo. The
-        // same stack is assigned back to value to notify observers.
+        // same stack is assigned back to value to notify observers. The entry holds copies, as
+        // the layers on the canvas go on changing in place.
         undoStack.value?.let {
-            it.push(lstTemplate)
+            it.push(lstTemplate.map { sticker -> sticker.copy() })
             redoStack.value = Stack()
             undoStack.value = it
 

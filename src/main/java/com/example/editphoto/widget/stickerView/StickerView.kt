@@ -44,7 +44,7 @@ open class StickerView @JvmOverloads constructor(
 
     private enum class Handle { DELETE, FLIP, ZOOM }
 
-    protected val stickers = ArrayList<Sticker>()
+    protected val layers = ArrayList<Sticker>()
 
     /**
      * Stickers added before the view has a size wait here, because their placement depends on it.
@@ -126,7 +126,7 @@ open class StickerView @JvmOverloads constructor(
      */
     fun removeCurrentSticker(): Boolean {
         val sticker = handlingSticker ?: return false
-        stickers.remove(sticker)
+        layers.remove(sticker)
         pendingStickers.removeAll { it.first === sticker }
         handlingSticker = null
         onStickerOperationListener?.onStickerDeleted(sticker)
@@ -142,7 +142,7 @@ open class StickerView @JvmOverloads constructor(
         sticker.matrix.postTranslate(
             (width - sticker.width * fit) / 2f, (height - sticker.height * fit) / 2f
         )
-        stickers.add(sticker)
+        layers.add(sticker)
         handlingSticker = sticker
         invalidate()
         onStickerOperationListener?.onStickerAdded(sticker)
@@ -166,9 +166,9 @@ open class StickerView @JvmOverloads constructor(
 
     override fun dispatchDraw(canvas: Canvas) {
         super.dispatchDraw(canvas)
-        stickers.forEach { it.draw(canvas) }
+        layers.forEach { it.draw(canvas) }
         val sticker = handlingSticker
-        if (sticker != null && !isLocked && stickers.contains(sticker)) {
+        if (sticker != null && !isLocked && layers.contains(sticker)) {
             drawHandles(canvas, sticker)
         }
     }
@@ -214,7 +214,7 @@ open class StickerView @JvmOverloads constructor(
 
     private fun findHandle(x: Float, y: Float): Handle? {
         val sticker = handlingSticker ?: return null
-        if (isLocked || !stickers.contains(sticker)) return null
+        if (isLocked || !layers.contains(sticker)) return null
         val p = sticker.getMappedBoundPoints()
         return Handle.values().firstOrNull {
             val (hx, hy) = handlePosition(p, it)
@@ -225,8 +225,8 @@ open class StickerView @JvmOverloads constructor(
     /**
      * The topmost sticker under the point.
      */
-    private fun findSticker(x: Float, y: Float): Sticker? =
-        stickers.lastOrNull { it.contains(x, y) }
+    protected open fun findSticker(x: Float, y: Float): Sticker? =
+        layers.lastOrNull { it.contains(x, y) }
 
     override fun onInterceptTouchEvent(ev: MotionEvent): Boolean {
         // Only touches on a sticker or a handle are taken from the children.

@@ -50,8 +50,8 @@ class BottomTemplateEffectParent(context: Context, attrs: AttributeSet?) :
         val isShow = when (idEffect) {
             // Shadow is switched on only when the sticker lacks one, but replaceSticker runs for
             // any selected sticker, even one already shadowed.
-            Config.FuncId.Shadow.getId() -> {
-                val sticker = getTemplateViewModel().getStickerSelected().value
+            Config.FuncId.Shadow.id -> {
+                val sticker = templateViewModel.stickerSelected.value
                 if (sticker != null) {
                     if (!sticker.isHasShadow()) {
                         sticker.setHasShadow(true)
@@ -61,35 +61,35 @@ class BottomTemplateEffectParent(context: Context, attrs: AttributeSet?) :
                             sticker.setShadowLayer(0f, 8.0F, "#66000000")
                         }
                     }
-                    getTemplateViewModel().replaceSticker(sticker)
+                    templateViewModel.replaceSticker(sticker)
                 }
                 visibilityView(binding.bottomTemplateShadow)
                 true
             }
-            Config.FuncId.Opacity.getId() -> {
+            Config.FuncId.Opacity.id -> {
                 visibilityView(binding.bottomTemplateOpacity)
                 true
             }
-            Config.FuncId.Reflection.getId() -> {
-                val sticker = getTemplateViewModel().getStickerSelected().value
+            Config.FuncId.Reflection.id -> {
+                val sticker = templateViewModel.stickerSelected.value
                 // Unlike shadow, the sticker is replaced only when reflection is newly enabled.
                 if (sticker != null && !sticker.isHasReflection()) {
                     sticker.setHasReflection(true)
-                    getTemplateViewModel().replaceSticker(sticker)
+                    templateViewModel.replaceSticker(sticker)
                 }
                 visibilityView(binding.bottomTemplateRefection)
                 true
             }
             // Both color ids share one panel.
-            Config.FuncId.TextColor.getId(), Config.FuncId.SquareColor.getId() -> {
+            Config.FuncId.TextColor.id, Config.FuncId.SquareColor.id -> {
                 visibilityView(binding.bottomTemplateColor)
                 true
             }
-            Config.FuncId.Font.getId() -> {
+            Config.FuncId.Font.id -> {
                 visibilityView(binding.bottomTemplateFont)
                 true
             }
-            Config.FuncId.EditText.getId() -> {
+            Config.FuncId.EditText.id -> {
                 // The context must be an Activity here and at the fallback branch, or the cast
                 // throws.
                 KeyboardUtils.showSoftKeyboard(context as Activity)
@@ -97,36 +97,36 @@ class BottomTemplateEffectParent(context: Context, attrs: AttributeSet?) :
                 binding.bottomTemplateEditText.focusEditText()
                 true
             }
-            Config.FuncId.Blur.getId() -> {
+            Config.FuncId.Blur.id -> {
                 visibilityView(binding.bottomTemplateBlur)
                 true
             }
-            Config.FuncId.Filter.getId() -> {
+            Config.FuncId.Filter.id -> {
                 visibilityView(binding.bottomTemplateFilter)
                 true
             }
-            Config.FuncId.Adjust.getId() -> {
+            Config.FuncId.Adjust.id -> {
                 visibilityView(binding.bottomTemplateAdjust)
                 true
             }
-            Config.FuncId.Border.getId() -> {
+            Config.FuncId.Border.id -> {
                 visibilityView(binding.bottomTemplateBorder)
                 true
             }
-            Config.FuncId.AddLayer.getId() -> {
+            Config.FuncId.AddLayer.id -> {
                 visibilityView(binding.bottomTemplateAddLayer)
                 true
             }
             // Adding and replacing a shape share one panel.
-            Config.FuncId.AddShape.getId(), Config.FuncId.SquareReplace.getId() -> {
+            Config.FuncId.AddShape.id, Config.FuncId.SquareReplace.id -> {
                 visibilityView(binding.bottomTemplateAddShape)
                 true
             }
-            Config.FuncId.TextResize.getId() -> {
+            Config.FuncId.TextResize.id -> {
                 visibilityView(binding.bottomTemplateResize)
                 true
             }
-            Config.FuncId.Corners.getId() -> {
+            Config.FuncId.Corners.id -> {
                 visibilityView(binding.bottomTemplateCorners)
                 true
             }
@@ -150,7 +150,7 @@ class BottomTemplateEffectParent(context: Context, attrs: AttributeSet?) :
      * sticker is handed over before the panel becomes visible.
      */
     private fun visibilityView(view: BaseBottomTemplate) {
-        view.stickerSelected(getStickerSelect())
+        view.stickerSelected(stickerSelect)
 
         lstViewEffect.forEach {
             it.visibility = if (it.id == view.id) View.VISIBLE else View.GONE

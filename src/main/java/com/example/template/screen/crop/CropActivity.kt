@@ -55,7 +55,7 @@ class CropActivity : BaseTemplateActivity<ActivityTemplateCropBinding>(), View.O
 
     override fun initListener() {
         super.initListener()
-        itemCropAdapter.setItemSelectListener { item ->
+        itemCropAdapter.itemSelectListener = { item ->
             val ratioX = item.width
             val ratioY = item.height
             // Only a 0×0 item maps to 0f. Any other item sets its width/height ratio and enables
@@ -69,7 +69,7 @@ class CropActivity : BaseTemplateActivity<ActivityTemplateCropBinding>(), View.O
             gestureCropImageView.targetAspectRatio = ratio
             gestureCropImageView.setImageToWrapCropBounds()
         }
-        binding.progressWheelView.scrollingListener = object : HorizontalProgressWheelView.ScrollingListener {
+        binding.progressWheelView.setScrollingListener(object : HorizontalProgressWheelView.ScrollingListener {
 
             override fun onScrollStart() {
                 // Pending wrap animations are stopped so they don't fight the new rotation.
@@ -85,7 +85,7 @@ class CropActivity : BaseTemplateActivity<ActivityTemplateCropBinding>(), View.O
                 // The image is refit to cover the crop bounds once dragging stops.
                 gestureCropImageView.setImageToWrapCropBounds()
             }
-        }
+        })
         gestureCropImageView.setTransformImageListener(object : TransformImageView.TransformImageListener {
             override fun onLoadComplete() {
                 templateViewModel.isLoading().value = false
@@ -167,7 +167,7 @@ class CropActivity : BaseTemplateActivity<ActivityTemplateCropBinding>(), View.O
 
     private fun resetAll() {
         // Reset selects the first crop item, so the adapter list must not be empty.
-        itemCropAdapter.setItemSelected(itemCropAdapter.list[0])
+        itemCropAdapter.itemSelected = itemCropAdapter.list[0]
         itemCropAdapter.notifyDataSetChanged()
         binding.rcvCrop.smoothScrollToPosition(0)
         gestureCropImageView.targetAspectRatio = 0f

@@ -28,7 +28,7 @@ class CropActivity2 : BaseTemplateActivity<ActivityTemplateCrop2Binding>(),
      * Read once, on first access. Later changes to SingleBitmap are not seen here. A null value
      * means no image is ever loaded into the crop view.
      */
-    private val bmtInput: Bitmap? by lazy { SingleBitmap.getInstance().bitmapCrop }
+    private val bmtInput: Bitmap? by lazy { SingleBitmap.instance.bitmapCrop }
 
     private var onChanged = false
 
@@ -45,7 +45,7 @@ class CropActivity2 : BaseTemplateActivity<ActivityTemplateCrop2Binding>(),
         binding.cropImageView.setAutoZoomEnabled(false)
         // The crop view loads from a Uri, so the shared bitmap is first turned into a Uri by the
         // view model.
-        bmtInput?.let { getTemplateViewModel().bitmapToUri(it) { uri -> binding.cropImageView.setImageUriAsync(uri) } }
+        bmtInput?.let { templateViewModel.bitmapToUri(it) { uri -> binding.cropImageView.setImageUriAsync(uri) } }
 
         itemCropAdapter = com.example.editphoto.adapter.ItemCropAdapter(this, Config.dataCrop(this))
         binding.rcvCrop.adapter = itemCropAdapter
@@ -84,9 +84,9 @@ class CropActivity2 : BaseTemplateActivity<ActivityTemplateCrop2Binding>(),
     }
 
     override fun onCropImageComplete(view: CropImageView?, result: CropImageView.CropResult) {
-        getTemplateViewModel().isLoading().value = false
-        getTemplateViewModel().uriToBitmap(result.uri) { bmtResult ->
-            SingleBitmap.getInstance().bitmapCrop = bmtResult
+        templateViewModel.isLoading().value = false
+        templateViewModel.uriToBitmap(result.uri) { bmtResult ->
+            SingleBitmap.instance.bitmapCrop = bmtResult
             setResult(RESULT_OK)
             finish()
         }
@@ -155,7 +155,7 @@ class CropActivity2 : BaseTemplateActivity<ActivityTemplateCrop2Binding>(),
     }
 
     private fun cropImage() {
-        getTemplateViewModel().isLoading().value = true
+        templateViewModel.isLoading().value = true
         // The timestamp gives each crop its own file in the cache directory.
         val uri = Uri.fromFile(File(cacheDir.path + File.separator + "IMG_" + System.currentTimeMillis() + ".png"))
         // Output format, quality and size come from the passed options. With no options, no save

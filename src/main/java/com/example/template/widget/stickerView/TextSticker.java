@@ -407,4 +407,39 @@ public class TextSticker extends Sticker {
     public int getCurrentColor() {
         return textPaint.getColor();
     }
+
+    /** A copy with the same text, look and placement; undo snapshots hold such copies. */
+    @NonNull
+    @Override
+    public TextSticker copy() {
+        ConfigValueText config = new ConfigValueText(configValue.text, configValue.widthOriginal, configValue.heightOriginal);
+        TextSticker copy = new TextSticker(context, drawable, config);
+        copyStateTo(copy);
+        config.widthText = configValue.widthText;
+        config.heightText = configValue.heightText;
+        copy.textRect.set(textRect);
+        copy.fontName = fontName;
+        copy.textPaint.set(textPaint);
+        copy.reflectionPaint.set(reflectionPaint);
+        copy.alignment = alignment;
+        copy.minTextSizePixels = minTextSizePixels;
+        copy.maxTextSizePixels = maxTextSizePixels;
+        copy.lineSpacingExtra = lineSpacingExtra;
+        copy.lineSpacingMultiplier = lineSpacingMultiplier;
+        copy.text = text;
+        return copy.resizeText();
+    }
+
+    // Getters for the font, textColor and textAlign properties that the panels write.
+    public String getFont() {
+        return fontName;
+    }
+
+    public int getTextColor() {
+        return getCurrentColor();
+    }
+
+    public Layout.Alignment getTextAlign() {
+        return alignment;
+    }
 }

@@ -36,7 +36,7 @@ class ColorPickerFragment : BaseFragment<FragmentTemplateBackgroundColorBinding>
         binding.colorPickerView.addOnColorSelectedListener {
         }
         // A swatch tap moves the picker to that color and applies it to the background.
-        colorAdapter.setColorSelectListener { color ->
+        colorAdapter.colorSelectListener = { color ->
             binding.colorPickerView.setColor(Color.parseColor(color), false)
             control?.changeBackgroundColor(color)
         }

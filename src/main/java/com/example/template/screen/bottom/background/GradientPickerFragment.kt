@@ -30,8 +30,8 @@ class GradientPickerFragment : BaseFragment<FragmentTemplateBackgroundGradientBi
 
         adapter = ItemTemplateGradientAdapter(
             requireContext(),
-            Config.gradientBackgrounds(requireContext()),
-            block = {
+            Config.gradientBackgrounds(requireContext()).filterNotNull(),
+            itemClickListener = {
                 onItemClicked(it)
             }
         )

@@ -69,7 +69,7 @@ class BottomTemplateEditText(context: Context, attrs: AttributeSet?) : BaseBotto
             }
         }
 
-        fontAdapter?.setFontSelectListener {
+        fontAdapter?.fontSelectListener = {
             setFontSelected(it)
         }
     }
@@ -117,7 +117,7 @@ class BottomTemplateEditText(context: Context, attrs: AttributeSet?) : BaseBotto
             // Fonts are matched by file name. With no match the list keeps its old selection, but
             // the input still gets the typeface.
             if (indexSelected != -1) {
-                adapter.setFontSelected(fontName)
+                adapter.fontSelected = fontName
                 binding.rcvFont.scrollToPosition(indexSelected)
                 adapter.notifyDataSetChanged()
             }

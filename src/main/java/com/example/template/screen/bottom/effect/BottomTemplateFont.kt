@@ -41,7 +41,7 @@ class BottomTemplateFont(context: Context, attrs: AttributeSet?) :
     private fun initListener() {
         binding.ivClose.setOnClickListener(this::onClick)
 
-        fontAdapter?.setFontSelectListener {
+        fontAdapter?.fontSelectListener = {
             (stickerSelect as? TextSticker)?.apply {
                 font = it
                 templateViewModel.replaceSticker(this)
@@ -64,7 +64,7 @@ class BottomTemplateFont(context: Context, attrs: AttributeSet?) :
             }
             // An unknown font leaves the current selection and scroll position unchanged.
             if (pos == -1) return
-            it.setFontSelected(font)
+            it.fontSelected = font
             binding.rcvFont.scrollToPosition(pos)
             it.notifyDataSetChanged()
         }

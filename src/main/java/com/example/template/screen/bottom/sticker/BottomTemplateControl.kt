@@ -84,7 +84,7 @@ class BottomTemplateControl(context: Context, attrs: AttributeSet?) : BaseBottom
         }
 
         // Removes by position and redraws the whole list, then hands the removed sticker out.
-        templateAdapter?.itemDeleteListener = { template, position ->
+        templateAdapter?.itemDeleteListener = itemDeleteListener@{ template, position ->
             val adapter = templateAdapter ?: return@itemDeleteListener
             adapter.remove(position)
             adapter.notifyDataSetChanged()
@@ -121,7 +121,7 @@ class BottomTemplateControl(context: Context, attrs: AttributeSet?) : BaseBottom
         itemTouchHelper = ItemTouchHelper(object : ItemTouchHelper.Callback() {
             override fun getMovementFlags(recyclerView: RecyclerView, viewHolder: RecyclerView.ViewHolder): Int {
                 // Vertical drag only. Swipe is never enabled, so onSwiped stays empty.
-                return makeFlag(ACTION_STATE_DRAG, UP or DOWN)
+                return makeFlag(ItemTouchHelper.ACTION_STATE_DRAG, ItemTouchHelper.UP or ItemTouchHelper.DOWN)
             }
 
             override fun isLongPressDragEnabled(): Boolean {

@@ -45,7 +45,7 @@ class BottomTemplateObject(context: Context, attributeSet: AttributeSet) :
         sheetBehavior = BottomSheetBehavior.from(binding.bottomSheet)
         adapter = StickerAdapter(context, false, mutableListOf())
         binding.rcvSticker.adapter = adapter
-        adapter.setItemClickListener {
+        adapter.itemClickListener = {
             val drawableSticker = DrawableSticker(context, BitmapDrawable(it.resPath))
                 .apply {
                     // toInt keeps only the low 32 bits of the millisecond count, so the id can be

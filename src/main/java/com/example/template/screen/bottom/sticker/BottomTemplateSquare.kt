@@ -33,7 +33,7 @@ class BottomTemplateSquare(context: Context, attrs: AttributeSet) :
     private fun initView() {
         editModelAdapter = EditModelAdapter(context, Config.funcEditSquare(context))
         binding.rcvFuncEdit.adapter = editModelAdapter
-        editModelAdapter.setItemClickListener {
+        editModelAdapter.itemClickListener = {
             // Posting the id also fires the observer below, which refreshes the previews from the
             // current sticker.
             templateViewModel.effectSelected.postValue(it.id)
@@ -58,10 +58,10 @@ class BottomTemplateSquare(context: Context, attrs: AttributeSet) :
         editModelAdapter.notifyItemChanged(0)
         (sticker as? DrawableSticker)?.run {
             // show drawable preview
-            editModelAdapter.setDrawable(this.getDrawable())
+            editModelAdapter.drawable = this.getDrawable()
             // show text color preview
             this.getColor().let {
-                editModelAdapter.setTextColor(it)
+                editModelAdapter.textColor = it
             }
 
             // Alpha below 255 marks Opacity as changed; Filter counts as changed when its name

@@ -40,7 +40,7 @@ class BottomTemplateSticker (context: Context, attributeSet: AttributeSet) :
         adapter = StickerAdapter(context, false, mutableListOf())
         binding.rcvSticker.adapter = adapter
         this.let {
-            adapter.setItemClickListener { sticker ->
+            adapter.itemClickListener = { sticker ->
                 DrawableSticker(context, BitmapDrawable(sticker.resPath)).apply {
                     // The low 32 bits of the current time in milliseconds become the sticker id.
                     id = System.currentTimeMillis().toInt()
@@ -90,7 +90,7 @@ class BottomTemplateSticker (context: Context, attributeSet: AttributeSet) :
         // through effectSelected.
         context.lifecycleOwner()?.let {
             templateViewModel.effectSelected.observe(it) { effect ->
-                if (effect == null || effect != Config.FuncId.AddSticker.getId()) {
+                if (effect == null || effect != Config.FuncId.AddSticker.id) {
                     hideView()
                 } else {
                     // Each AddSticker selection rebuilds the sheet behavior and adapter, then
