@@ -46,6 +46,8 @@ class BackgroundActivity : BaseRemoveActivity<ActivityBackgroundBinding>(), View
 
     private fun initData() {
         initTabLayout(viewModel.getStyles())
+        // The view model outlives this screen: start its list on the "Custom" tab selected above.
+        viewModel.styleSelectedLiveData.value = "Custom"
         viewModel.getBackgrounds().observe(this) {
             itemBackgroundAdapter.setList(it)
             itemBackgroundAdapter.notifyDataSetChanged()

@@ -1,0 +1,108 @@
+package com.ai.avatar.magic.screen.collections
+
+import android.content.ContentUris
+import android.content.Context
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.media.MediaScannerConnection
+import android.net.Uri
+import android.provider.MediaStore
+import androidx.test.core.app.ApplicationProvider
+import com.ai.avatar.magic.RemoveApp
+import com.ai.avatar.magic.dialog.DialogMessage
+import com.ai.avatar.magic.screen.slideshow.SlideshowActivity
+import com.example.editphoto.screen.await
+import com.example.editphoto.utils.FileSaveManager
+import device.MediaStoreProvider
+import java.io.File
+import kotlin.concurrent.thread
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.stopKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.Implementation
+import org.robolectric.annotation.Implements
+import org.robolectric.shadows.ShadowDialog
+
+/** The saved images, counted; the slideshow shares one and deletes one, and the count follows. */
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [CollectionActivityTest.MediaScanner::class])
+class CollectionActivityTest {
+    private val app = ApplicationProvider.getApplicationContext<RemoveApp>()
+
+    /**
+     * The device's media scanner, which Robolectric leaves out: it answers with the gallery's Uri
+     * of each file, on a thread of its own.
+     */
+    @Implements(MediaScannerConnection::class)
+    class MediaScanner {
+        companion object {
+            @JvmStatic
+            @Implementation
+            fun scanFile(
+                context: Context, paths: Array<String>, mimeTypes: Array<String>?,
+                callback: MediaScannerConnection.OnScanCompletedListener?
+            ) {
+                val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+                thread {
+                    paths.forEach { path ->
+                        val uri = context.contentResolver.query(
+                            images, arrayOf(MediaStore.MediaColumns._ID), "_data = ?", arrayOf(path), null
+                        )?.use { if (it.moveToFirst()) ContentUris.withAppendedId(images, it.getLong(0)) else null }
+                        callback?.onScanCompleted(path, uri)
+                    }
+                }
+            }
+        }
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    @Test
+    fun theSlideshowSharesAndDeletesASavedImage() {
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
+        listOf(Color.RED, Color.GREEN, Color.BLUE).forEachIndexed { i, color ->
+            val image = Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(color) }
+            FileSaveManager.saveImageBitmap(app, "EzPhotoEditor", image, "IMG_$i.png")
+        }
+        val collectionScreen = Robolectric.buildActivity(CollectionActivity::class.java).setup()
+        val collection = collectionScreen.get()
+        await { collection.binding.tvSubTitle.text == "You have 3 creations" }
+
+        await { collection.binding.rcvImage.findViewHolderForAdapterPosition(1) != null }
+        collection.binding.rcvImage.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        val opened = shadowOf(collection).nextStartedActivity
+        assertEquals(SlideshowActivity::class.java.name, opened.component!!.className)
+        val slideshow = Robolectric.buildActivity(SlideshowActivity::class.java, opened).setup().get()
+        assertEquals(1, slideshow.binding.viewPager.currentItem)
+        val shown = collection.viewModel.lstCollection.value!![1]
+
+        slideshow.binding.imShare.performClick()
+        val chooser = shadowOf(slideshow).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val shared = chooser.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.single()
+        assertEquals("com.ai.avatar.magic.fileprovider", shared.authority)
+        val sharedPixel = app.contentResolver.openInputStream(shared)!!.use { BitmapFactory.decodeStream(it) }.getPixel(0, 0)
+        assertEquals(BitmapFactory.decodeFile(shown.path).getPixel(0, 0), sharedPixel)
+
+        slideshow.binding.imDelete.performClick()
+        (ShadowDialog.getLatestDialog() as DialogMessage).binding!!.tvOk.performClick()
+        await { collection.viewModel.lstCollection.value!!.size == 2 }
+        assertFalse(File(shown.path).exists())
+        assertEquals(2, FileSaveManager.getImagesGallery(app, "EzPhotoEditor").size)
+
+        collectionScreen.pause().resume()
+        assertEquals("You have 2 creations", collection.binding.tvSubTitle.text)
+        assertEquals(2, collection.binding.rcvImage.adapter!!.itemCount)
+    }
+}
