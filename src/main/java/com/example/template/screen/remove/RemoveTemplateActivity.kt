@@ -62,6 +62,7 @@ class RemoveTemplateActivity : BaseTemplateActivity<ActivityRemoveTemplateBindin
     private var targetValueY = 0
 
     var brushSizes: Vector<Int> = Vector()  //brush size
+    private var redoBrushSizes: Vector<Int> = Vector()
     private var drawingPath: Path = Path()
 
     private val paths: ArrayList<Path> = arrayListOf()
@@ -88,6 +89,9 @@ class RemoveTemplateActivity : BaseTemplateActivity<ActivityRemoveTemplateBindin
     override fun initView() {
         super.initView()
         SingleBitmap.instance.bitmapSelect?.let {
+            // Next hands the result back at the picked photo's size.
+            SingleBitmap.instance.width = it.width
+            SingleBitmap.instance.height = it.height
             templateViewModel.isLoading().value = (true)
             templateViewModel.autoRemoveBg(it) { bmtRemove ->
                 templateViewModel.createBitmapQuanlity(
@@ -336,10 +340,10 @@ class RemoveTemplateActivity : BaseTemplateActivity<ActivityRemoveTemplateBindin
         val evalTouchx = ((startx - transForm.x) / currentZoom.toDouble()).toInt()
         val evalTouchy = ((mirroredY - transForm.y) / currentZoom.toDouble()).toInt()
         // Taps that map outside the bitmap do nothing.
-        if (evalTouchx < 0 || evalTouchx > masterBitmap.width) {
+        if (evalTouchx < 0 || evalTouchx >= masterBitmap.width) {
             return
         }
-        if (evalTouchy < 0 || evalTouchy > masterBitmap.height) {
+        if (evalTouchy < 0 || evalTouchy >= masterBitmap.height) {
             return
         }
         targetValueX = evalTouchx
@@ -577,6 +581,7 @@ class RemoveTemplateActivity : BaseTemplateActivity<ActivityRemoveTemplateBindin
                 val removedPath = paths.removeAt(pathCount - 1)
                 redoPaths.add(removedPath)
                 redoErasing.add(erasing.removeAt(pathCount - 1))
+                redoBrushSizes.add(brushSizes.removeAt(pathCount - 1))
 
                 updateCanvas()
             } catch (e: Exception) {
@@ -594,6 +599,7 @@ class RemoveTemplateActivity : BaseTemplateActivity<ActivityRemoveTemplateBindin
                 targetPointsArray.add(redoTargetPointsArray.removeAt(redoPathCount - 1))
                 paths.add(redoPaths.removeAt(redoPathCount - 1))
                 erasing.add(redoErasing.removeAt(redoPathCount - 1))
+                brushSizes.add(redoBrushSizes.removeAt(redoPathCount - 1))
                 updateCanvas()
             } catch (e: Exception) {
             }
@@ -604,7 +610,7 @@ class RemoveTemplateActivity : BaseTemplateActivity<ActivityRemoveTemplateBindin
         redoTargetPointsArray.clear()
         redoPaths.clear()
         redoErasing.clear()
-        brushSizes.clear()
+        redoBrushSizes.clear()
     }
 
     enum class DrawingMode {

@@ -90,6 +90,7 @@ class RemoveActivity : BaseRemoveActivity<ActivityRemoveBinding>(),
     private var targetValueY: Int = 0
     private var updatedBrushSize: Int = 0
     var brushSizes: Vector<Int> = Vector()
+    private var redoBrushSizes: Vector<Int> = Vector()
     private var drawingPath: Path = Path()
     private val paths: ArrayList<Path> = ArrayList()
     private val targetPointsArray: ArrayList<Vector<Point>> = ArrayList()
@@ -321,7 +322,7 @@ class RemoveActivity : BaseRemoveActivity<ActivityRemoveBinding>(),
         val bitmapX = ((touchx - transForm.x) / imageViewScale).toInt()
         val bitmapY = ((touchy - transForm.y) / imageViewScale).toInt()
         // Touches outside the bitmap after mapping are ignored, and no fill is queued for them.
-        if (bitmapX in 0..masterBitmap.width && bitmapY >= 0 && bitmapY <= masterBitmap.height) {
+        if (bitmapX in 0 until masterBitmap.width && bitmapY >= 0 && bitmapY < masterBitmap.height) {
             targetValueX = bitmapX
             targetValueY = bitmapY
             this.scope.launch(Dispatchers.Main) {
@@ -337,7 +338,7 @@ class RemoveActivity : BaseRemoveActivity<ActivityRemoveBinding>(),
                 // The whole fill is stored as one undo entry with an empty path, and its cleared
                 // points are kept in targetPoints.
                 addDrawingPathToArrayList()
-                // A new edit discards the redo history and also clears brushSizes.
+                // A new edit discards the redo history.
                 resetRedoPathArrays()
                 binding.ivDrawing.invalidate()
                 viewModel.isLoading.value = false
@@ -572,13 +573,14 @@ class RemoveActivity : BaseRemoveActivity<ActivityRemoveBinding>(),
 
     private fun undoBtnClicked() {
         if (paths.size != 0) {
-            // Undo moves the newest stroke, its points and its pen type onto the redo stacks, then
-            // rebuilds the canvas. brushSizes is left as it is.
+            // Undo moves the newest stroke, its points, its pen type and its brush size onto the
+            // redo stacks, then rebuilds the canvas.
             val removeLessoPath = paths.size - 1
             try {
                 redoTargetPointsArray.add(targetPointsArray.removeAt(removeLessoPath))
                 redoPaths.add(paths.removeAt(removeLessoPath))
                 redoErasing.add(erasing.removeAt(removeLessoPath))
+                redoBrushSizes.add(brushSizes.removeAt(removeLessoPath))
                 updateCanvas()
             } catch (e: java.lang.Exception) {
             }
@@ -593,6 +595,7 @@ class RemoveActivity : BaseRemoveActivity<ActivityRemoveBinding>(),
                 targetPointsArray.add(redoTargetPointsArray.removeAt(restoreLessoPath))
                 paths.add(redoPaths.removeAt(restoreLessoPath))
                 erasing.add(redoErasing.removeAt(restoreLessoPath))
+                brushSizes.add(redoBrushSizes.removeAt(restoreLessoPath))
                 updateCanvas()
             } catch (e: java.lang.Exception) {
             }
@@ -603,7 +606,7 @@ class RemoveActivity : BaseRemoveActivity<ActivityRemoveBinding>(),
         redoTargetPointsArray.clear()
         redoPaths.clear()
         redoErasing.clear()
-        brushSizes.clear()
+        redoBrushSizes.clear()
     }
 
     //endregion
