@@ -6,12 +6,38 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.app.Activity
+import android.content.Intent
 import androidx.recyclerview.widget.RecyclerView
+import com.example.editphoto.photopicker.PickImageActivity
+import com.example.editphoto.utils.FileSaveManager
+import android.Manifest
+import android.app.Application
+import androidx.test.core.app.ApplicationProvider
+import com.example.baseproject.utils.PreferencesUtils
+import com.example.editphoto.api.RetrofitBuilder
+import com.example.editphoto.datasource.database.AppDatabase
+import com.example.editphoto.datasource.database.repository.BackgroundManager
+import com.example.editphoto.viewmodel.ResourceViewModel
+import com.example.template.model.Category
+import com.example.template.screen.TemplateActivity
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import device.MediaStoreProvider
+import java.io.File
+import java.util.zip.ZipInputStream
+import localserver.TestServer
+import org.koin.core.context.startKoin
+import org.koin.dsl.module
+import com.example.template.widget.stickerView.DrawableSticker
+import com.example.template.widget.stickerView.Sticker
 import com.example.template.R
 import com.example.template.model.SingleBitmap
 import com.google.android.gms.ads.ez.EzApplication
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.koin.core.context.stopKoin
+import org.robolectric.shadows.ShadowActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,22 +50,27 @@ import org.robolectric.annotation.GraphicsMode
 /** The template's remove screen: hand edits on the automatic cut-out, and what undo replays. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(application = EzApplication::class)
+@Config(application = EzApplication::class, qualifiers = "w400dp-h900dp")
 class RemoveTemplateActivityTest {
     private lateinit var activity: RemoveTemplateActivity
     private val image get() = activity.masterBitmap
 
     /** A grey photo with a red square (40..160) holding a blue one (90..110), as the picker hands it on. */
     private fun open() {
-        val photo = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply {
-            eraseColor(Color.GRAY)
-            for (x in 40 until 160) for (y in 40 until 160) setPixel(x, y, if (x in 90 until 110 && y in 90 until 110) Color.BLUE else Color.RED)
-        }
-        SingleBitmap.instance.bitmapSelect = photo
+        SingleBitmap.instance.bitmapSelect = photo()
         activity = Robolectric.buildActivity(RemoveTemplateActivity::class.java).setup().visible().get()
-        repeat(300) {
+        waitForCutOut()
+    }
+
+    private fun photo() = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply {
+        eraseColor(Color.GRAY)
+        for (x in 40 until 160) for (y in 40 until 160) setPixel(x, y, if (x in 90 until 110 && y in 90 until 110) Color.BLUE else Color.RED)
+    }
+
+    private fun waitForCutOut() {
+        for (i in 0 until 300) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (runCatching { activity.masterBitmap }.isSuccess) return@repeat
+            if (runCatching { activity.masterBitmap }.isSuccess) break
             Thread.sleep(10)
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
@@ -48,8 +79,9 @@ class RemoveTemplateActivityTest {
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400))
 
-    private fun tool(index: Int) {
-        val list = activity.binding.bottomControl.findViewById<RecyclerView>(R.id.rcv_item)
+    private fun tool(index: Int) = tap(activity.binding.bottomControl.findViewById(R.id.rcv_item), index)
+
+    private fun tap(list: RecyclerView, index: Int) {
         // Laid out at a size of its own, whatever the panel's state.
         val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
         list.measure(exactly(600), exactly(100))
@@ -122,5 +154,73 @@ class RemoveTemplateActivityTest {
         assertEquals(Color.RED, image.getPixel(100, 60))
         assertEquals(0, Color.alpha(image.getPixel(100, 100)))
         assertTrue(Color.alpha(image.getPixel(92, 92)) == 0 && Color.alpha(image.getPixel(108, 108)) == 0)
+    }
+
+    /** The template editor on the bundled "Sale poster", as TemplateActivityTest opens it. */
+    private fun templateEditor(): TemplateActivity {
+        val app = ApplicationProvider.getApplicationContext<Application>()
+        TestServer.server
+        PreferencesUtils.init(app)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
+        startKoin {
+            modules(module {
+                single { ResourceViewModel(app, BackgroundManager(AppDatabase.getInstance(app)), RetrofitBuilder.gitlabApiService) }
+            })
+        }
+        ZipInputStream(app.assets.open("config/template.zip")).use { zip ->
+            generateSequence { zip.nextEntry }.filter { !it.isDirectory }.forEach {
+                File(app.filesDir, it.name).apply { parentFile!!.mkdirs() }.outputStream().use { out -> zip.copyTo(out) }
+            }
+        }
+        val categories: Map<String, Category> = Gson().fromJson(
+            app.assets.open("config/template_config.json").reader().readText(),
+            object : TypeToken<Map<String, Category>>() {}.type
+        )
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        TemplateActivity.start(caller, categories.getValue("Sale").lstChild[0])
+        val intent = shadowOf(caller).nextStartedActivity
+        return Robolectric.buildActivity(TemplateActivity::class.java, intent).setup().visible().get()
+            .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
+    }
+
+    @Test
+    fun addLayerImageCutsThePickedPhotoOutAndNextPlacesItAsANewImageLayer() {
+        val editor = templateEditor()
+        try {
+            editor.findViewById<View>(R.id.card_add).performClick()
+            idle()
+            tap(editor.findViewById(R.id.rcv_add_layer), 0)
+            val picker = shadowOf(editor).nextStartedActivityForResult
+            assertEquals(PickImageActivity::class.java.name, picker.intent.component!!.className)
+            val uri = FileSaveManager.saveImageBitmap(editor, "EzPhotoEditor", photo())
+            shadowOf(editor).receiveResult(picker.intent, Activity.RESULT_OK, Intent().putExtra("URI_IMAGES_RESULT", uri))
+            var remove: ShadowActivity.IntentForResult? = null
+            for (i in 0 until 300) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+                // The picker's own start is also on the list of started screens.
+                remove = shadowOf(editor).nextStartedActivityForResult
+                    ?.takeIf { it.intent.component!!.className == RemoveTemplateActivity::class.java.name }
+                if (remove != null) break
+                Thread.sleep(10)
+            }
+            assertEquals(1574, remove!!.requestCode)
+            activity = Robolectric.buildActivity(RemoveTemplateActivity::class.java, remove.intent).setup().visible().get()
+            waitForCutOut()
+            activity.binding.imNext.performClick()
+            assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
+
+            val layers = editor.binding.stickerView.stickers.size
+            shadowOf(editor).receiveResult(remove.intent, Activity.RESULT_OK, null)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+            val stickers = editor.binding.stickerView.stickers
+            assertEquals(layers + 1, stickers.size)
+            val added = stickers.last() as DrawableSticker
+            assertEquals(Sticker.TYPE.IMAGE, added.type)
+            assertEquals(0, Color.alpha(added.bitmapOriginal.getPixel(5, 5)))
+            assertEquals(Color.BLUE, added.bitmapOriginal.getPixel(100, 100))
+        } finally {
+            stopKoin()
+        }
     }
 }
