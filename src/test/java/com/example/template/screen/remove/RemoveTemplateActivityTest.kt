@@ -8,7 +8,9 @@ import android.view.MotionEvent
 import android.view.View
 import android.app.Activity
 import android.content.Intent
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.example.template.viewmodel.TemplateViewModel
 import com.example.editphoto.photopicker.PickImageActivity
 import com.example.editphoto.utils.FileSaveManager
 import android.Manifest
@@ -56,8 +58,8 @@ class RemoveTemplateActivityTest {
     private val image get() = activity.masterBitmap
 
     /** A grey photo with a red square (40..160) holding a blue one (90..110), as the picker hands it on. */
-    private fun open() {
-        SingleBitmap.instance.bitmapSelect = photo()
+    private fun open(photo: Bitmap = photo()) {
+        SingleBitmap.instance.bitmapSelect = photo
         activity = Robolectric.buildActivity(RemoveTemplateActivity::class.java).setup().visible().get()
         waitForCutOut()
     }
@@ -154,6 +156,46 @@ class RemoveTemplateActivityTest {
         assertEquals(Color.RED, image.getPixel(100, 60))
         assertEquals(0, Color.alpha(image.getPixel(100, 100)))
         assertTrue(Color.alpha(image.getPixel(92, 92)) == 0 && Color.alpha(image.getPixel(108, 108)) == 0)
+    }
+
+    @Test
+    fun repairPaintsAnErasedStrokeBackAndLeavingRepairDropsTheGreenWash() {
+        open()
+        tool(0)
+        stroke(60)
+        tool(1)
+        stroke(60)
+        assertEquals(Color.RED, image.getPixel(100, 60))
+        tool(0)
+        assertEquals(Color.RED, image.getPixel(100, 60))
+        assertEquals(0, Color.alpha(image.getPixel(5, 5)))
+    }
+
+    @Test
+    fun aPhotoWithAStoredCutOutGetsThatCutOutBackAtThePhotosSize() {
+        val photo = photo()
+        // The view model's own application: Android's factory keeps the one it first met.
+        val compare = File(
+            ViewModelProvider.AndroidViewModelFactory.getInstance(ApplicationProvider.getApplicationContext())
+                .create(TemplateViewModel::class.java).getApplication<Application>().filesDir, "compare"
+        )
+        val png = { bitmap: Bitmap, name: String ->
+            File(compare, name).apply { parentFile!!.mkdirs() }.outputStream()
+                .use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }
+        png(photo, "input/a.png")
+        // Stored at half size, and only the red square.
+        png(Bitmap.createBitmap(100, 100, Bitmap.Config.ARGB_8888).apply {
+            for (x in 20 until 80) for (y in 20 until 80) setPixel(x, y, Color.RED)
+        }, "output/a.png")
+        open(photo)
+        assertEquals(Color.RED, image.getPixel(50, 50))
+
+        activity.binding.imNext.performClick()
+        val result = SingleBitmap.instance.bitmapSelect!!
+        assertEquals(200, result.width)
+        assertEquals(200, result.height)
+        assertEquals(Color.RED, result.getPixel(100, 100))
     }
 
     /** The template editor on the bundled "Sale poster", as TemplateActivityTest opens it. */
