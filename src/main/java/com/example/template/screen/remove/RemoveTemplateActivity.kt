@@ -103,9 +103,9 @@ class RemoveTemplateActivity : BaseTemplateActivity<ActivityRemoveTemplateBindin
                     setBitmap(originalBitmap)
                     binding.ivDrawing.sharedConstructing(this@RemoveTemplateActivity)
                     binding.ivDrawing.visibility = View.VISIBLE
-                    // The second call leaves bmtRemove as the base and displayed image.
-                    // resizeBitmap and originalBitmap keep the 1024 version as the repair source.
-                    setBitmap(bmtRemove)
+                    // The screen works on the 1024 version, the same bitmap that repair strokes
+                    // paint from, so they line up; Next scales the result back to the photo's size.
+                    setBitmap(resize)
 
                     updateBrush(
                         (bmtRemove.width / 2).toFloat(), (bmtRemove.height / 2).toFloat()

@@ -160,14 +160,20 @@ class RemoveTemplateActivityTest {
 
     @Test
     fun repairPaintsAnErasedStrokeBackAndLeavingRepairDropsTheGreenWash() {
-        open()
+        // Wider than the 1024 px the screen works at, with red and blue stripes 4 px wide.
+        open(Bitmap.createBitmap(1100, 200, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.GRAY)
+            for (x in 40 until 1060) for (y in 40 until 160) setPixel(x, y, if (x / 4 % 2 == 0) Color.RED else Color.BLUE)
+        })
+        val before = image.getPixel(100, 60)
         tool(0)
         stroke(60)
+        assertEquals(0, Color.alpha(image.getPixel(100, 60)))
         tool(1)
         stroke(60)
-        assertEquals(Color.RED, image.getPixel(100, 60))
+        assertEquals(before, image.getPixel(100, 60))
         tool(0)
-        assertEquals(Color.RED, image.getPixel(100, 60))
+        assertEquals(before, image.getPixel(100, 60))
         assertEquals(0, Color.alpha(image.getPixel(5, 5)))
     }
 
