@@ -1,55 +1,58 @@
 package com.example.template.screen.remove
 
+import android.Manifest
+import android.app.Activity
+import android.app.Application
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.app.Activity
-import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
-import com.example.template.viewmodel.TemplateViewModel
-import com.example.editphoto.photopicker.PickImageActivity
-import com.example.editphoto.utils.FileSaveManager
-import android.Manifest
-import android.app.Application
 import androidx.test.core.app.ApplicationProvider
 import com.example.baseproject.utils.PreferencesUtils
 import com.example.editphoto.api.RetrofitBuilder
 import com.example.editphoto.datasource.database.AppDatabase
 import com.example.editphoto.datasource.database.repository.BackgroundManager
+import com.example.editphoto.photopicker.PickImageActivity
+import com.example.editphoto.utils.FileSaveManager
 import com.example.editphoto.viewmodel.ResourceViewModel
+import com.example.template.R
 import com.example.template.model.Category
+import com.example.template.model.SingleBitmap
 import com.example.template.screen.TemplateActivity
+import com.example.template.viewmodel.TemplateViewModel
+import com.example.template.widget.stickerView.DrawableSticker
+import com.example.template.widget.stickerView.Sticker
+import com.google.android.gms.ads.ez.EzApplication
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
 import device.MediaStoreProvider
 import java.io.File
+import java.time.Duration
 import java.util.zip.ZipInputStream
 import localserver.TestServer
-import org.koin.core.context.startKoin
-import org.koin.dsl.module
-import com.example.template.widget.stickerView.DrawableSticker
-import com.example.template.widget.stickerView.Sticker
-import com.example.template.R
-import com.example.template.model.SingleBitmap
-import com.google.android.gms.ads.ez.EzApplication
-import java.time.Duration
 import org.junit.Assert.assertEquals
-import org.koin.core.context.stopKoin
-import org.robolectric.shadows.ShadowActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowActivity
 
-/** The template's remove screen: hand edits on the automatic cut-out, and what undo replays. */
+/**
+ * The template's remove screen: hand edits on the automatic cut-out and what undo replays, the
+ * stored cut-outs, and the way there and back from the template editor's Add layer > Image.
+ */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(application = EzApplication::class, qualifiers = "w400dp-h900dp")
