@@ -223,7 +223,9 @@ public class DrawableSticker extends Sticker {
 
     public void setFilterDegrees(int filterDegrees) { this.filterDegrees = filterDegrees; }
 
-    public String getColor() { return color; }
+    // The panels read the colour of every selected image layer (menu preview, colour wheel):
+    // a layer without a tint of its own answers white.
+    public String getColor() { return color != null ? color : "#FFFFFF"; }
 
     public void setColor(String color) { this.color = color; }
 

@@ -109,9 +109,10 @@ class BottomTemplateResize(
     override fun onClick(v: View?) {
         when (v?.id) {
             R.id.iv_remove_effect -> {
-                val sticker = stickerSelect
+                // Removing the resize gives the text box back its original size.
+                val sticker = stickerSelect as? TextSticker
                 if (sticker != null) {
-                    sticker.cleanReflection()
+                    sticker.resizeTextDrawable(1f, 1f)
                     templateViewModel.replaceSticker(sticker)
                 }
                 templateViewModel.effectSelected.postValue(-1)

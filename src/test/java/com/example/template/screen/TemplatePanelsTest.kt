@@ -1,0 +1,354 @@
+package com.example.template.screen
+
+import android.Manifest
+import android.app.Activity
+import androidx.appcompat.app.AlertDialog
+import android.app.Application
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Matrix
+import android.os.Looper
+import android.text.Layout
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.SeekBar
+import androidx.core.view.children
+import androidx.recyclerview.widget.RecyclerView
+import androidx.test.core.app.ApplicationProvider
+import com.example.baseproject.utils.PreferencesUtils
+import com.example.editphoto.api.RetrofitBuilder
+import com.example.editphoto.datasource.database.AppDatabase
+import com.example.editphoto.datasource.database.repository.BackgroundManager
+import com.example.editphoto.photopicker.PickerViewModel
+import com.example.editphoto.viewmodel.ResourceViewModel
+import com.example.template.R
+import com.example.template.adapter.FontAdapter
+import com.example.template.model.Category
+import com.example.template.screen.bottom.background.BottomTemplateBackgroundCategory
+import com.example.template.screen.bottom.sticker.BottomTemplateSticker
+import com.example.template.screen.crop.CropActivity2
+import com.example.template.utils.Config
+import com.example.template.widget.stickerView.DrawableSticker
+import com.example.template.widget.stickerView.Sticker
+import com.example.template.widget.stickerView.TextSticker
+import com.google.android.gms.ads.ez.EzApplication
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
+import device.MediaStoreProvider
+import java.io.File
+import java.time.Duration
+import java.util.zip.ZipInputStream
+import localserver.TestServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.startKoin
+import org.koin.core.context.stopKoin
+import org.koin.dsl.module
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config as RobolectricConfig
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
+
+/** The editor's bottom panels, each tapped as the user would, on the bundled "Sale poster". */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@RobolectricConfig(application = EzApplication::class, qualifiers = "w400dp-h900dp")
+class TemplatePanelsTest {
+    private val app = ApplicationProvider.getApplicationContext<Application>()
+    private lateinit var activity: TemplateActivity
+    private val stickerView get() = activity.binding.stickerView
+    private val vm get() = activity.templateViewModel
+
+    @Before
+    fun setUp() {
+        TestServer.server
+        PreferencesUtils.init(app)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
+        startKoin {
+            modules(module {
+                single { ResourceViewModel(app, BackgroundManager(AppDatabase.getInstance(app)), RetrofitBuilder.gitlabApiService) }
+                single { PickerViewModel(app) }
+            })
+        }
+        // A downloaded template, its fonts (one more font as if downloaded too) and the packs.
+        unzip("config/template.zip", app.filesDir)
+        unzip("config/font.zip", app.filesDir)
+        app.assets.open("fonts/broadway_regular.ttf").use { it.copyTo(File(app.filesDir, "font/broadway_regular.ttf").outputStream()) }
+        listOf("template-sticker", "template-object", "template-background").forEach { unzip("$it.zip", File(app.filesDir, "app-asset")) }
+        val categories: Map<String, Category> = Gson().fromJson(
+            app.assets.open("config/template_config.json").reader().readText(),
+            object : TypeToken<Map<String, Category>>() {}.type
+        )
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        TemplateActivity.start(caller, categories.getValue("Sale").lstChild[0])
+        activity = Robolectric.buildActivity(TemplateActivity::class.java, shadowOf(caller).nextStartedActivity)
+            .setup().visible().get()
+        idle(2000)
+    }
+
+    @After
+    fun tearDown() {
+        stopKoin()
+    }
+
+    private fun unzip(asset: String, to: File) = ZipInputStream(app.assets.open(asset)).use { zip ->
+        generateSequence { zip.nextEntry }.filter { !it.isDirectory }.forEach {
+            File(to, it.name).apply { parentFile!!.mkdirs() }.outputStream().use { out -> zip.copyTo(out) }
+        }
+    }
+
+    private fun idle(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    private fun layer(type: Sticker.TYPE) = stickerView.stickers.first { it.type == type }
+
+    private fun select(type: Sticker.TYPE) = layer(type).also { vm.stickerSelected.value = it; idle() }
+
+    private fun render(): Bitmap = Bitmap.createBitmap(stickerView.width, stickerView.height, Bitmap.Config.ARGB_8888)
+        .also { stickerView.draw(Canvas(it)) }
+
+    private fun <T : View> View.find(id: Int) = findViewById<T>(id)
+
+    /** Lets the main looper and the threads that answer on it run, until done or timeout ms. */
+    private fun waitFor(timeout: Long, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeout
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+    }
+
+    private fun tap(panel: View, id: Int) {
+        panel.find<View>(id).performClick()
+        idle()
+    }
+
+    /** A row of a list in a panel, scrolled to and laid out at a size of its own. */
+    private fun row(panel: View, listId: Int, position: Int): View {
+        val list = panel.find<RecyclerView>(listId)
+        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        list.scrollToPosition(position)
+        list.measure(exactly(1000), exactly(1000))
+        list.layout(0, 0, 1000, 1000)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
+    private fun tapRow(panel: View, listId: Int, position: Int, childId: Int = 0) {
+        row(panel, listId, position).let { if (childId == 0) it else it.find(childId) }.performClick()
+        idle()
+    }
+
+    /** A row of an edit menu by the function it holds. */
+    private fun tapFunction(panel: View, listId: Int, func: Config.FuncId) {
+        val models = (panel.find<RecyclerView>(listId).adapter as com.example.template.adapter.EditModelAdapter).list
+        tapRow(panel, listId, models.indexOfFirst { it.id == func.id })
+    }
+
+    /** Drags a bar of a panel to progress, as a touch does: start, move, stop. */
+    private fun drag(panel: View, id: Int, progress: Int) {
+        val bar = panel.find<SeekBar>(id)
+        val listener = shadowOf(bar).onSeekBarChangeListener
+        listener.onStartTrackingTouch(bar)
+        bar.progress = progress
+        listener.onStopTrackingTouch(bar)
+        idle()
+    }
+
+    private fun effectPanel(id: Int) = activity.findViewById<View>(id).also { assertTrue(it.isShown) }
+
+    private inline fun <reified T : View> picker() =
+        (activity.binding.bottomTemplateEffectParent.parent as ViewGroup).children.first { it is T }
+
+    private fun matrixValue(sticker: Sticker, index: Int) = FloatArray(9).also { sticker.matrix.getValues(it) }[index]
+
+    @Test
+    fun theSharedBarDuplicatesMovesFlipsLocksAndDeletesALayer() {
+        val sticker = select(Sticker.TYPE.STICKER)
+        val menu = activity.binding.bottomTemplateStickerParent.bottomTemplateImage
+        assertTrue(menu.isShown)
+
+        tap(menu, R.id.iv_duplicate)
+        val copy = stickerView.stickers.last()
+        assertEquals(6, stickerView.stickerCount)
+        assertNotSame(sticker, copy)
+        assertEquals(copy, vm.stickerSelected.value)
+
+        tap(menu, R.id.iv_down_layer)
+        assertEquals(4, stickerView.stickers.indexOf(copy))
+        tap(menu, R.id.iv_up_layer)
+        assertEquals(5, stickerView.stickers.indexOf(copy))
+
+        tap(menu, R.id.iv_flip_horizontal)
+        assertTrue(matrixValue(copy, Matrix.MSCALE_X) < 0)
+        tap(menu, R.id.iv_flip_vertical)
+        assertTrue(matrixValue(copy, Matrix.MSCALE_Y) < 0)
+
+        // Locked, the layer leaves the selection; the layer list unlocks it.
+        tap(menu, R.id.iv_lock)
+        assertTrue(copy.isLocked)
+        assertNull(vm.stickerSelected.value)
+        val control = activity.binding.bottomTemplateStickerParent.bottomControlTemplate
+        assertTrue(control.isShown)
+        tapRow(control, R.id.rcv_template, 5, R.id.iv_lock)
+        assertFalse(copy.isLocked)
+
+        vm.stickerSelected.value = copy
+        idle()
+        tap(menu, R.id.iv_delete)
+        assertEquals(5, stickerView.stickerCount)
+        assertFalse(stickerView.stickers.contains(copy))
+    }
+
+    @Test
+    fun thePickersAddAShapeAStickerAndANewBackground() {
+        val control = activity.binding.bottomTemplateStickerParent.bottomControlTemplate
+        tap(control, R.id.card_add)
+        tapFunction(effectPanel(R.id.bottomTemplateAddLayer), R.id.rcv_add_layer, Config.FuncId.AddShape)
+        tapRow(effectPanel(R.id.bottomTemplateAddShape), R.id.rcv_shape, 0)
+        assertEquals(Sticker.TYPE.SQUARE, stickerView.stickers[5].type)
+
+        stickerView.performClick()
+        idle()
+        tap(control, R.id.card_add)
+        tapFunction(effectPanel(R.id.bottomTemplateAddLayer), R.id.rcv_add_layer, Config.FuncId.AddSticker)
+        val stickers = picker<BottomTemplateSticker>()
+        assertTrue(stickers.isShown)
+        tapRow(stickers, R.id.rcv_sticker, 0)
+        assertEquals(Sticker.TYPE.STICKER, stickerView.stickers[6].type)
+
+        // The background's menu replaces it with a colour swatch of the colour tab.
+        select(Sticker.TYPE.BACKGROUND)
+        tapFunction(activity.binding.bottomTemplateStickerParent.bottomTemplateBackground, R.id.rcv_func_edit, Config.FuncId.ReplaceBackground)
+        val backgrounds = picker<BottomTemplateBackgroundCategory>()
+        assertTrue(backgrounds.isShown)
+        tapRow(backgrounds, R.id.rcv_func, 2)
+        idle()
+        val colours = backgrounds.find<RecyclerView>(R.id.rcv_color)
+        tapRow(colours.parent as View, R.id.rcv_color, 3)
+        val background = layer(Sticker.TYPE.BACKGROUND) as DrawableSticker
+        assertEquals(Color.parseColor(Config.colorHexString[3]), background.bitmapOriginal.getPixel(0, 0))
+        assertEquals(0, stickerView.stickers.indexOf(background))
+    }
+
+    @Test
+    fun aFilterAndAnAdjustmentChangeTheImageLayersPixels() {
+        val image = select(Sticker.TYPE.IMAGE) as DrawableSticker
+        val menu = activity.binding.bottomTemplateStickerParent.bottomTemplateImage
+        val before = render()
+        tapFunction(menu, R.id.rcv_func_edit, Config.FuncId.Filter)
+        tapRow(effectPanel(R.id.bottomTemplateFilter), R.id.rcv_filter, 1)
+        assertTrue(image.bitmapFilter != null)
+        val filtered = render()
+        assertFalse(filtered.sameAs(before))
+
+        tapFunction(menu, R.id.rcv_func_edit, Config.FuncId.Adjust)
+        drag(effectPanel(R.id.bottomTemplateAdjust), R.id.sb_brightness, 160)
+        assertEquals(60, image.adjustModel.brightness)
+        assertFalse(render().sameAs(filtered))
+    }
+
+    @Test
+    fun textIsRewrittenAlignedSetInAnotherFontAndResized() {
+        val text = select(Sticker.TYPE.TEXT) as TextSticker
+        val menu = activity.binding.bottomTemplateStickerParent.bottomTemplateText
+        tapFunction(menu, R.id.rcv_func_edit, Config.FuncId.EditText)
+        val edit = effectPanel(R.id.bottomTemplateEditText)
+        // The keyboard's height lifts the panel above it.
+        vm.keyboardHeight.value = 300
+        assertEquals(300, edit.paddingBottom)
+        edit.find<EditText>(R.id.edt_input).setText("Big Sale")
+        tap(edit, R.id.iv_align_start)
+        tap(edit, R.id.iv_done)
+        assertEquals("Big Sale", text.text)
+        assertEquals(Layout.Alignment.ALIGN_NORMAL, text.alignment)
+
+        tapFunction(menu, R.id.rcv_func_edit, Config.FuncId.Font)
+        val fonts = effectPanel(R.id.bottomTemplateFont).find<RecyclerView>(R.id.rcv_font)
+        val broadway = (fonts.adapter as FontAdapter).list.indexOfFirst { it.name == "broadway_regular.ttf" }
+        tapRow(fonts.parent as View, R.id.rcv_font, broadway, R.id.btn_font)
+        assertEquals("broadway_regular.ttf", text.fontName)
+
+        val width = text.width
+        tapFunction(menu, R.id.rcv_func_edit, Config.FuncId.TextResize)
+        drag(effectPanel(R.id.bottomTemplateResize), R.id.sb_width, 100)
+        assertTrue(text.width > width)
+    }
+
+    @Test
+    fun aBackgroundLayerIsCroppedThroughCropActivity2() {
+        select(Sticker.TYPE.BACKGROUND)
+        tapFunction(activity.binding.bottomTemplateStickerParent.bottomTemplateBackground, R.id.rcv_func_edit, Config.FuncId.Crop)
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(CropActivity2::class.java.name, started.intent.component!!.className)
+        val crop = Robolectric.buildActivity(CropActivity2::class.java, started.intent).setup().visible().get()
+        waitFor(1500) { false }
+        tapRow(crop.window.decorView, R.id.rcv_crop, 1)
+        crop.findViewById<View>(R.id.im_check).performClick()
+        waitFor(10_000) { crop.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
+
+        shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null)
+        idle()
+        val cropped = (layer(Sticker.TYPE.BACKGROUND) as DrawableSticker).bitmapCrop!!
+        assertEquals(cropped.width, cropped.height)
+    }
+
+    @Test
+    fun cornersShadowReflectionBlurColourAndOpacityReachTheDrawing() {
+        select(Sticker.TYPE.BACKGROUND)
+        tapFunction(activity.binding.bottomTemplateStickerParent.bottomTemplateBackground, R.id.rcv_func_edit, Config.FuncId.Corners)
+        drag(effectPanel(R.id.bottomTemplateCorners), R.id.sb_corner, 100)
+        stickerView.performClick()
+        idle()
+        // Rounded, the background leaves the canvas's corner empty.
+        assertEquals(0, Color.alpha(render().getPixel(1, 1)))
+
+        select(Sticker.TYPE.IMAGE)
+        val menu = activity.binding.bottomTemplateStickerParent.bottomTemplateImage
+        val effects = listOf(
+            Triple(Config.FuncId.Shadow, R.id.bottomTemplateShadow, R.id.sb_horizontal),
+            Triple(Config.FuncId.Reflection, R.id.bottomTemplateRefection, R.id.sb_gap),
+            Triple(Config.FuncId.Blur, R.id.bottomTemplateBlur, R.id.sb_blur),
+            Triple(Config.FuncId.Opacity, R.id.bottomTemplateOpacity, R.id.sb_opacity),
+        )
+        for ((func, panel, bar) in effects) {
+            val before = render()
+            tapFunction(menu, R.id.rcv_func_edit, func)
+            drag(effectPanel(panel), bar, 80)
+            assertFalse(func.name, render().sameAs(before))
+        }
+
+        val shape = select(Sticker.TYPE.SQUARE) as DrawableSticker
+        tapFunction(activity.binding.bottomTemplateStickerParent.bottomTemplateSquare, R.id.rcv_func_edit, Config.FuncId.SquareColor)
+        tapRow(effectPanel(R.id.bottomTemplateColor), R.id.rcv_color, 3)
+        assertEquals(Color.parseColor(Config.colorHexString[3]), Color.parseColor(shape.color))
+    }
+
+    @Test
+    fun redoGivesBackWhatUndoTookAndCloseAsksBeforeDiscarding() {
+        val image = layer(Sticker.TYPE.IMAGE) as DrawableSticker
+        image.alpha = 60
+        vm.replaceSticker(image)
+        activity.binding.ivUndo.performClick()
+        idle()
+        activity.binding.ivRedo.performClick()
+        idle()
+        assertEquals(60, (layer(Sticker.TYPE.IMAGE) as DrawableSticker).alpha)
+
+        activity.binding.ivClose.performClick()
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        idle()
+        assertTrue(activity.isFinishing)
+    }
+}
