@@ -2,7 +2,6 @@ package com.example.template.screen
 
 import android.Manifest
 import android.app.Activity
-import androidx.appcompat.app.AlertDialog
 import android.app.Application
 import android.graphics.Bitmap
 import android.graphics.Canvas
@@ -14,6 +13,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.SeekBar
+import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -174,7 +174,11 @@ class TemplatePanelsTest {
 
     @Test
     fun theSharedBarDuplicatesMovesFlipsLocksAndDeletesALayer() {
-        val sticker = select(Sticker.TYPE.STICKER)
+        // A row of the layer list selects its layer.
+        val control = activity.binding.bottomTemplateStickerParent.bottomControlTemplate
+        tapRow(control, R.id.rcv_template, 4, R.id.ctr_content)
+        val sticker = layer(Sticker.TYPE.STICKER)
+        assertEquals(sticker, vm.stickerSelected.value)
         val menu = activity.binding.bottomTemplateStickerParent.bottomTemplateImage
         assertTrue(menu.isShown)
 
@@ -198,7 +202,6 @@ class TemplatePanelsTest {
         tap(menu, R.id.iv_lock)
         assertTrue(copy.isLocked)
         assertNull(vm.stickerSelected.value)
-        val control = activity.binding.bottomTemplateStickerParent.bottomControlTemplate
         assertTrue(control.isShown)
         tapRow(control, R.id.rcv_template, 5, R.id.iv_lock)
         assertFalse(copy.isLocked)
@@ -227,6 +230,12 @@ class TemplatePanelsTest {
         tapRow(stickers, R.id.rcv_sticker, 0)
         assertEquals(Sticker.TYPE.STICKER, stickerView.stickers[6].type)
 
+        stickerView.performClick()
+        idle()
+        tap(control, R.id.card_add)
+        tapFunction(effectPanel(R.id.bottomTemplateAddLayer), R.id.rcv_add_layer, Config.FuncId.AddText)
+        assertEquals(app.getString(R.string.add_text), (stickerView.stickers[7] as TextSticker).text)
+
         // The background's menu replaces it with a colour swatch of the colour tab.
         select(Sticker.TYPE.BACKGROUND)
         tapFunction(activity.binding.bottomTemplateStickerParent.bottomTemplateBackground, R.id.rcv_func_edit, Config.FuncId.ReplaceBackground)
@@ -239,6 +248,11 @@ class TemplatePanelsTest {
         val background = layer(Sticker.TYPE.BACKGROUND) as DrawableSticker
         assertEquals(Color.parseColor(Config.colorHexString[3]), background.bitmapOriginal.getPixel(0, 0))
         assertEquals(0, stickerView.stickers.indexOf(background))
+        // The stock tab: a category, then one of its backgrounds.
+        tapRow(backgrounds, R.id.rcv_func, 0)
+        tapRow(backgrounds, R.id.rcv_background, 0)
+        tapRow(backgrounds, R.id.rcv_background, 0)
+        assertEquals(24, (layer(Sticker.TYPE.BACKGROUND) as DrawableSticker).bitmapOriginal.width)
     }
 
     @Test
@@ -282,7 +296,11 @@ class TemplatePanelsTest {
         val width = text.width
         tapFunction(menu, R.id.rcv_func_edit, Config.FuncId.TextResize)
         drag(effectPanel(R.id.bottomTemplateResize), R.id.sb_width, 100)
-        assertTrue(text.width > width)
+        val widened = text.width
+        assertTrue(widened > width)
+        // Removing the resize narrows the box again.
+        tap(effectPanel(R.id.bottomTemplateResize), R.id.iv_remove_effect)
+        assertTrue(text.width < widened)
     }
 
     @Test
@@ -318,7 +336,7 @@ class TemplatePanelsTest {
         val menu = activity.binding.bottomTemplateStickerParent.bottomTemplateImage
         val effects = listOf(
             Triple(Config.FuncId.Shadow, R.id.bottomTemplateShadow, R.id.sb_horizontal),
-            Triple(Config.FuncId.Reflection, R.id.bottomTemplateRefection, R.id.sb_gap),
+            Triple(Config.FuncId.Reflection, R.id.bottomTemplateRefection, R.id.sb_opacity),
             Triple(Config.FuncId.Blur, R.id.bottomTemplateBlur, R.id.sb_blur),
             Triple(Config.FuncId.Opacity, R.id.bottomTemplateOpacity, R.id.sb_opacity),
         )
