@@ -77,12 +77,13 @@ class TemplateActivity : BaseTemplateActivity<ActivityTemplateBinding>(), View.O
 
         setStateUndoRedo()
         // The STICKER_OFFLINE_KEY flag records that the last load used bundled assets. On the
-        // first online load after that, the old template-sticker and template-object resources are
-        // deleted before the remote load, and the flag is cleared.
+        // first online load after that, the old template-sticker, template-object and
+        // template-background resources are deleted before the remote load, and the flag is cleared.
         if (TemplateUtil.isInternetAvailable(this)) {
             if (PreferencesUtils.getBoolean("STICKER_OFFLINE_KEY", false)) {
                 resourceViewModel.deleteResourceOld("template-sticker")
                 resourceViewModel.deleteResourceOld("template-object")
+                resourceViewModel.deleteResourceOld("template-background")
             }
             PreferencesUtils.putBoolean("STICKER_OFFLINE_KEY", false)
             resourceViewModel.loadResourceTemplate()
@@ -91,6 +92,9 @@ class TemplateActivity : BaseTemplateActivity<ActivityTemplateBinding>(), View.O
             PreferencesUtils.putBoolean("STICKER_OFFLINE_KEY", true)
             resourceViewModel.loadResourceFromAssets(this, "template-sticker")
             resourceViewModel.loadResourceFromAssets(this, "template-object")
+            // The stock backgrounds ship in the assets too; without them the picker's stock tab
+            // stays empty offline.
+            resourceViewModel.loadResourceFromAssets(this, "template-background")
         }
     }
 
