@@ -24,6 +24,7 @@ import com.example.editphoto.datasource.database.repository.BackgroundManager
 import com.example.editphoto.photopicker.PickerViewModel
 import com.example.editphoto.viewmodel.ResourceViewModel
 import com.example.template.R
+import com.example.template.adapter.EditModelAdapter
 import com.example.template.adapter.FontAdapter
 import com.example.template.model.Category
 import com.example.template.screen.bottom.background.BottomTemplateBackgroundCategory
@@ -85,7 +86,9 @@ class TemplatePanelsTest {
         // A downloaded template, its fonts (one more font as if downloaded too) and the packs.
         unzip("config/template.zip", app.filesDir)
         unzip("config/font.zip", app.filesDir)
-        app.assets.open("fonts/broadway_regular.ttf").use { it.copyTo(File(app.filesDir, "font/broadway_regular.ttf").outputStream()) }
+        app.assets.open("fonts/broadway_regular.ttf").use { input ->
+            File(app.filesDir, "font/broadway_regular.ttf").outputStream().use { input.copyTo(it) }
+        }
         listOf("template-sticker", "template-object", "template-background").forEach { unzip("$it.zip", File(app.filesDir, "app-asset")) }
         val categories: Map<String, Category> = Gson().fromJson(
             app.assets.open("config/template_config.json").reader().readText(),
@@ -134,24 +137,21 @@ class TemplatePanelsTest {
         idle()
     }
 
-    /** A row of a list in a panel, scrolled to and laid out at a size of its own. */
-    private fun row(panel: View, listId: Int, position: Int): View {
+    /** Taps a row of a list in a panel (or a view of the row), the list laid out at a size of its own. */
+    private fun tapRow(panel: View, listId: Int, position: Int, childId: Int = 0) {
         val list = panel.find<RecyclerView>(listId)
         val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
         list.scrollToPosition(position)
         list.measure(exactly(1000), exactly(1000))
         list.layout(0, 0, 1000, 1000)
-        return list.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    private fun tapRow(panel: View, listId: Int, position: Int, childId: Int = 0) {
-        row(panel, listId, position).let { if (childId == 0) it else it.find(childId) }.performClick()
+        val row = list.findViewHolderForAdapterPosition(position)!!.itemView
+        (if (childId == 0) row else row.find(childId)).performClick()
         idle()
     }
 
     /** A row of an edit menu by the function it holds. */
     private fun tapFunction(panel: View, listId: Int, func: Config.FuncId) {
-        val models = (panel.find<RecyclerView>(listId).adapter as com.example.template.adapter.EditModelAdapter).list
+        val models = (panel.find<RecyclerView>(listId).adapter as EditModelAdapter).list
         tapRow(panel, listId, models.indexOfFirst { it.id == func.id })
     }
 
@@ -310,6 +310,7 @@ class TemplatePanelsTest {
         val started = shadowOf(activity).nextStartedActivityForResult
         assertEquals(CropActivity2::class.java.name, started.intent.component!!.className)
         val crop = Robolectric.buildActivity(CropActivity2::class.java, started.intent).setup().visible().get()
+        // The crop view loads the background off the main thread; give it time to.
         waitFor(1500) { false }
         tapRow(crop.window.decorView, R.id.rcv_crop, 1)
         crop.findViewById<View>(R.id.im_check).performClick()
