@@ -350,7 +350,9 @@ class TemplateActivity : BaseTemplateActivity<ActivityTemplateBinding>(), View.O
 
             binding.stickerView.replace(newSticker)
             binding.bottomTemplateStickerParent.bottomControlTemplate.initListTemplate(binding.stickerView.stickers)
-            templateViewModel.lstTemplateCurrent.value = binding.stickerView.stickers
+            // A copy, not the view's own list: a layer move swaps both, and on one list the swaps
+            // would cancel out in the undo entry.
+            templateViewModel.lstTemplateCurrent.value = ArrayList(binding.stickerView.stickers)
 
         }
         // Replaces the selected sticker in the centre, or adds a new centred one when nothing is
@@ -361,7 +363,7 @@ class TemplateActivity : BaseTemplateActivity<ActivityTemplateBinding>(), View.O
             } else binding.stickerView.addStickerCenter(newSticker)
 
             binding.bottomTemplateStickerParent.bottomControlTemplate.initListTemplate(binding.stickerView.stickers)
-            templateViewModel.lstTemplateCurrent.value = binding.stickerView.stickers
+            templateViewModel.lstTemplateCurrent.value = ArrayList(binding.stickerView.stickers)
         }
 
         // After a layer drag ends, the current list is pushed as one undo entry. A null current

@@ -7,8 +7,11 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Matrix
+import android.graphics.drawable.BitmapDrawable
+import android.os.Environment
 import android.os.Looper
 import android.text.Layout
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -28,6 +31,7 @@ import com.example.template.adapter.EditModelAdapter
 import com.example.template.adapter.FontAdapter
 import com.example.template.model.Category
 import com.example.template.screen.bottom.background.BottomTemplateBackgroundCategory
+import com.example.template.screen.bottom.sticker.BottomTemplateObject
 import com.example.template.screen.bottom.sticker.BottomTemplateSticker
 import com.example.template.screen.crop.CropActivity2
 import com.example.template.utils.Config
@@ -94,6 +98,10 @@ class TemplatePanelsTest {
             app.assets.open("config/template_config.json").reader().readText(),
             object : TypeToken<Map<String, Category>>() {}.type
         )
+        // A photo in the gallery, for the background picker's "My photos" tab.
+        File(Environment.getExternalStorageDirectory(), "Pictures/red.png").apply { parentFile!!.mkdirs() }.outputStream().use {
+            Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+        }
         val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
         TemplateActivity.start(caller, categories.getValue("Sale").lstChild[0])
         activity = Robolectric.buildActivity(TemplateActivity::class.java, shadowOf(caller).nextStartedActivity)
@@ -140,13 +148,17 @@ class TemplatePanelsTest {
     /** Taps a row of a list in a panel (or a view of the row), the list laid out at a size of its own. */
     private fun tapRow(panel: View, listId: Int, position: Int, childId: Int = 0) {
         val list = panel.find<RecyclerView>(listId)
-        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
         list.scrollToPosition(position)
-        list.measure(exactly(1000), exactly(1000))
-        list.layout(0, 0, 1000, 1000)
+        layOut(list)
         val row = list.findViewHolderForAdapterPosition(position)!!.itemView
         (if (childId == 0) row else row.find(childId)).performClick()
         idle()
+    }
+
+    private fun layOut(list: RecyclerView) {
+        val exactly = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        list.measure(exactly(1000), exactly(1000))
+        list.layout(0, 0, 1000, 1000)
     }
 
     /** A row of an edit menu by the function it holds. */
@@ -233,8 +245,15 @@ class TemplatePanelsTest {
         stickerView.performClick()
         idle()
         tap(control, R.id.card_add)
+        tapFunction(effectPanel(R.id.bottomTemplateAddLayer), R.id.rcv_add_layer, Config.FuncId.AddObject)
+        tapRow(picker<BottomTemplateObject>().also { assertTrue(it.isShown) }, R.id.rcv_sticker, 0)
+        assertEquals(Sticker.TYPE.OBJECT, stickerView.stickers[7].type)
+
+        stickerView.performClick()
+        idle()
+        tap(control, R.id.card_add)
         tapFunction(effectPanel(R.id.bottomTemplateAddLayer), R.id.rcv_add_layer, Config.FuncId.AddText)
-        assertEquals(app.getString(R.string.add_text), (stickerView.stickers[7] as TextSticker).text)
+        assertEquals(app.getString(R.string.add_text), (stickerView.stickers[8] as TextSticker).text)
 
         // The background's menu replaces it with a colour swatch of the colour tab.
         select(Sticker.TYPE.BACKGROUND)
@@ -253,6 +272,48 @@ class TemplatePanelsTest {
         tapRow(backgrounds, R.id.rcv_background, 0)
         tapRow(backgrounds, R.id.rcv_background, 0)
         assertEquals(24, (layer(Sticker.TYPE.BACKGROUND) as DrawableSticker).bitmapOriginal.width)
+        // My photos: the gallery's photo; then a gradient.
+        tapRow(backgrounds, R.id.rcv_func, 1)
+        waitFor(3000) { backgrounds.find<RecyclerView>(R.id.rcv_photo).adapter!!.itemCount > 0 }
+        tapRow(backgrounds, R.id.rcv_photo, 0)
+        assertEquals(30, (layer(Sticker.TYPE.BACKGROUND) as DrawableSticker).bitmapOriginal.width)
+        tapRow(backgrounds, R.id.rcv_func, 3)
+        tapRow(backgrounds, R.id.rcv_gradient, 0)
+        val gradient = (Config.gradientBackgrounds(app)[0] as BitmapDrawable).bitmap
+        assertTrue((layer(Sticker.TYPE.BACKGROUND) as DrawableSticker).bitmapOriginal.sameAs(gradient))
+    }
+
+    @Test
+    fun aLayerRowDraggedReordersTheCanvasUndoAndRedoFollowAndASwipedRowIsDeleted() {
+        // An edit first, as a user makes: the drag's undo entry must still hold the new order.
+        vm.replaceSticker(layer(Sticker.TYPE.IMAGE))
+        val control = activity.binding.bottomTemplateStickerParent.bottomControlTemplate
+        val list = control.find<RecyclerView>(R.id.rcv_template)
+        val ids = stickerView.stickers.map { it.id }
+        layOut(list)
+        // The first row's handle, pulled down past the second row and let go.
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val handle = row.find<View>(R.id.iv_move)
+        val x = handle.left + handle.width / 2f
+        val y = row.top + handle.top + handle.height / 2f
+        fun touch(action: Int, at: Float) = list.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, at, 0))
+        touch(MotionEvent.ACTION_DOWN, y)
+        touch(MotionEvent.ACTION_MOVE, y + 4)
+        layOut(list)
+        touch(MotionEvent.ACTION_MOVE, y + row.height + 6)
+        touch(MotionEvent.ACTION_UP, y + row.height + 6)
+        idle()
+        val dragged = listOf(ids[1], ids[0]) + ids.drop(2)
+        assertEquals(dragged, stickerView.stickers.map { it.id })
+        activity.binding.ivUndo.performClick()
+        idle()
+        assertEquals(ids, stickerView.stickers.map { it.id })
+        activity.binding.ivRedo.performClick()
+        idle()
+        assertEquals(dragged, stickerView.stickers.map { it.id })
+
+        tapRow(control, R.id.rcv_template, 0, R.id.iv_delete)
+        assertEquals(dragged.drop(1), stickerView.stickers.map { it.id })
     }
 
     @Test
