@@ -408,6 +408,10 @@ class TemplatePanelsTest {
             drag(effectPanel(panel), bar, 80)
             assertFalse(func.name, render().sameAs(before))
         }
+        // A whole drag is one undo step: one Undo takes the opacity back.
+        activity.binding.ivUndo.performClick()
+        idle()
+        assertEquals(255, (layer(Sticker.TYPE.IMAGE) as DrawableSticker).alpha)
 
         val shape = select(Sticker.TYPE.SQUARE) as DrawableSticker
         tapFunction(activity.binding.bottomTemplateStickerParent.bottomTemplateSquare, R.id.rcv_func_edit, Config.FuncId.SquareColor)

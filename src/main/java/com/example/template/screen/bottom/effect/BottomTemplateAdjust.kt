@@ -33,7 +33,7 @@ class BottomTemplateAdjust(context: Context, attrs: AttributeSet?) : BaseBottomT
     private fun callFilter(drawableSticker: DrawableSticker) {
         templateViewModel.setAdjustment(drawableSticker) {
             drawableSticker.setBitmapAdjust(it)
-            templateViewModel.replaceSticker(drawableSticker)
+            templateViewModel.replaceSticker(drawableSticker, false)
         }
     }
 

@@ -40,7 +40,7 @@ class BottomTemplateBlur(context: Context, attrs: AttributeSet?) : BaseBottomTem
                     // The radius is set directly and the sticker is replaced on every progress
                     // step while dragging.
                     this.blurRadius = progress
-                    templateViewModel.replaceSticker(this)
+                    templateViewModel.replaceSticker(this, false)
                 }
             }
 

@@ -47,7 +47,7 @@ class BottomTemplateCorners(context: Context, attrs: AttributeSet?) : BaseBottom
                 stickerSelect?.let {
                     (it as? DrawableSticker)?.let { drawable ->
                         drawable.corners = progress
-                        templateViewModel.replaceSticker(drawable)
+                        templateViewModel.replaceSticker(drawable, false)
                     }
                 }
             }

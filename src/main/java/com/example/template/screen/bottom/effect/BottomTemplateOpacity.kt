@@ -53,7 +53,7 @@ class BottomTemplateOpacity(
                 if (stickerSelect is DrawableSticker){
                     // Maps progress to 0..255 with integer division, so 50 gives 127.
                     stickerSelect.alpha = 255 * progress / 100
-                    templateViewModel.replaceSticker(stickerSelect)
+                    templateViewModel.replaceSticker(stickerSelect, false)
                 }
             }
 

@@ -47,7 +47,7 @@ class BottomTemplateRefection(
                 // Stored as raw progress, so reflectGap is in the bar's own units and is read back
                 // unchanged in stickerSelected.
                 sticker.reflectGap = progress
-                templateViewModel.replaceSticker(sticker)
+                templateViewModel.replaceSticker(sticker, false)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -68,7 +68,7 @@ class BottomTemplateRefection(
                 val sticker = stickerSelect ?: return
                 // Stored as raw progress, the same way as reflectGap.
                 sticker.reflectAlpha = progress
-                templateViewModel.replaceSticker(sticker)
+                templateViewModel.replaceSticker(sticker, false)
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar?) {

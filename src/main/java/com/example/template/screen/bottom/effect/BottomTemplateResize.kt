@@ -50,7 +50,7 @@ class BottomTemplateResize(
                     (progress + 50f) / 100,
                     (binding.sbHeight.progress + 50f) / 100
                 )
-                templateViewModel.replaceSticker(sticker)
+                templateViewModel.replaceSticker(sticker, false)
             }
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 allowUpdateInView = true
@@ -73,7 +73,7 @@ class BottomTemplateResize(
                     (binding.sbWidth.progress + 50f) / 100,
                     (progress + 50f) / 100
                 )
-                templateViewModel.replaceSticker(sticker)
+                templateViewModel.replaceSticker(sticker, false)
             }
             override fun onStartTrackingTouch(seekBar: SeekBar?) {
                 allowUpdateInView = true

@@ -44,7 +44,7 @@ class BottomTemplateShadow(context: Context, attrs: AttributeSet?) :
                     if (this is TextSticker) {
                         setShadowLayer(shadowDx, shadowDy, shadowColor)
                     }
-                    templateViewModel.replaceSticker(this)
+                    templateViewModel.replaceSticker(this, false)
                 }
             }
 
@@ -67,7 +67,7 @@ class BottomTemplateShadow(context: Context, attrs: AttributeSet?) :
                     this.shadowDx = shadowDx
                     shadowDy = binding.sbVertical.progress - 50f
                     (this as? TextSticker)?.setShadowLayer(shadowDx, binding.sbVertical.progress - 50f, shadowColor)
-                    templateViewModel.replaceSticker(this)
+                    templateViewModel.replaceSticker(this, false)
                 }
             }
 
