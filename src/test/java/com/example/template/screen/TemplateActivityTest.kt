@@ -1,7 +1,5 @@
 package com.example.template.screen
 
-import android.Manifest
-import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.graphics.Bitmap
@@ -11,25 +9,12 @@ import android.graphics.Color
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.example.editphoto.datasource.database.AppDatabase
-import com.example.editphoto.datasource.database.repository.BackgroundManager
-import com.example.baseproject.utils.PreferencesUtils
-import com.example.editphoto.api.RetrofitBuilder
 import com.example.editphoto.screen.success.SuccessActivity
-import com.example.editphoto.viewmodel.ResourceViewModel
 import com.example.template.adapter.TemplateAdapter
-import com.example.template.model.Category
 import com.example.template.widget.stickerView.DrawableSticker
 import com.example.template.widget.stickerView.Sticker
 import com.example.template.widget.stickerView.TextSticker
 import com.google.android.gms.ads.ez.EzApplication
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
-import device.MediaStoreProvider
-import java.io.File
-import java.time.Duration
-import java.util.zip.ZipInputStream
-import localserver.TestServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,10 +22,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config as RobolectricConfig
@@ -56,31 +38,7 @@ class TemplateActivityTest {
 
     @Before
     fun setUp() {
-        TestServer.server
-        // As the app's start does.
-        PreferencesUtils.init(app)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
-        startKoin {
-            modules(module {
-                single { ResourceViewModel(app, BackgroundManager(AppDatabase.getInstance(app)), RetrofitBuilder.gitlabApiService) }
-            })
-        }
-        // A downloaded template: the bundled "Sale poster" with its layers' files in place.
-        ZipInputStream(app.assets.open("config/template.zip")).use { zip ->
-            generateSequence { zip.nextEntry }.filter { !it.isDirectory }.forEach {
-                File(app.filesDir, it.name).apply { parentFile!!.mkdirs() }.outputStream().use { out -> zip.copyTo(out) }
-            }
-        }
-        val categories: Map<String, Category> = Gson().fromJson(
-            app.assets.open("config/template_config.json").reader().readText(),
-            object : TypeToken<Map<String, Category>>() {}.type
-        )
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        TemplateActivity.start(caller, categories.getValue("Sale").lstChild[0])
-        val intent = shadowOf(caller).nextStartedActivity
-        activity = Robolectric.buildActivity(TemplateActivity::class.java, intent).setup().visible().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
+        activity = openSalePoster(app)
     }
 
     @After

@@ -1,6 +1,5 @@
 package com.example.template.screen
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.graphics.Bitmap
@@ -20,16 +19,10 @@ import androidx.appcompat.app.AlertDialog
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.example.baseproject.utils.PreferencesUtils
-import com.example.editphoto.api.RetrofitBuilder
-import com.example.editphoto.datasource.database.AppDatabase
-import com.example.editphoto.datasource.database.repository.BackgroundManager
 import com.example.editphoto.photopicker.PickerViewModel
-import com.example.editphoto.viewmodel.ResourceViewModel
 import com.example.template.R
 import com.example.template.adapter.EditModelAdapter
 import com.example.template.adapter.FontAdapter
-import com.example.template.model.Category
 import com.example.template.screen.bottom.background.BottomTemplateBackgroundCategory
 import com.example.template.screen.bottom.sticker.BottomTemplateObject
 import com.example.template.screen.bottom.sticker.BottomTemplateSticker
@@ -39,13 +32,8 @@ import com.example.template.widget.stickerView.DrawableSticker
 import com.example.template.widget.stickerView.Sticker
 import com.example.template.widget.stickerView.TextSticker
 import com.google.android.gms.ads.ez.EzApplication
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
-import device.MediaStoreProvider
 import java.io.File
 import java.time.Duration
-import java.util.zip.ZipInputStream
-import localserver.TestServer
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,9 +43,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -77,47 +63,22 @@ class TemplatePanelsTest {
 
     @Before
     fun setUp() {
-        TestServer.server
-        PreferencesUtils.init(app)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
-        startKoin {
-            modules(module {
-                single { ResourceViewModel(app, BackgroundManager(AppDatabase.getInstance(app)), RetrofitBuilder.gitlabApiService) }
-                single { PickerViewModel(app) }
-            })
-        }
-        // A downloaded template, its fonts (one more font as if downloaded too) and the packs.
-        unzip("config/template.zip", app.filesDir)
-        unzip("config/font.zip", app.filesDir)
+        // Its fonts (one more font as if downloaded too) and the packs.
+        unzipAsset(app, "config/font.zip", app.filesDir)
         app.assets.open("fonts/broadway_regular.ttf").use { input ->
             File(app.filesDir, "font/broadway_regular.ttf").outputStream().use { input.copyTo(it) }
         }
-        listOf("template-sticker", "template-object", "template-background").forEach { unzip("$it.zip", File(app.filesDir, "app-asset")) }
-        val categories: Map<String, Category> = Gson().fromJson(
-            app.assets.open("config/template_config.json").reader().readText(),
-            object : TypeToken<Map<String, Category>>() {}.type
-        )
+        listOf("template-sticker", "template-object", "template-background").forEach { unzipAsset(app, "$it.zip", File(app.filesDir, "app-asset")) }
         // A photo in the gallery, for the background picker's "My photos" tab.
         File(Environment.getExternalStorageDirectory(), "Pictures/red.png").apply { parentFile!!.mkdirs() }.outputStream().use {
             Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }.compress(Bitmap.CompressFormat.PNG, 100, it)
         }
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        TemplateActivity.start(caller, categories.getValue("Sale").lstChild[0])
-        activity = Robolectric.buildActivity(TemplateActivity::class.java, shadowOf(caller).nextStartedActivity)
-            .setup().visible().get()
-        idle(2000)
+        activity = openSalePoster(app) { single { PickerViewModel(app) } }
     }
 
     @After
     fun tearDown() {
         stopKoin()
-    }
-
-    private fun unzip(asset: String, to: File) = ZipInputStream(app.assets.open(asset)).use { zip ->
-        generateSequence { zip.nextEntry }.filter { !it.isDirectory }.forEach {
-            File(to, it.name).apply { parentFile!!.mkdirs() }.outputStream().use { out -> zip.copyTo(out) }
-        }
     }
 
     private fun idle(ms: Long = 500) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))

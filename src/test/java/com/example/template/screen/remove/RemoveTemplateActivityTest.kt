@@ -1,6 +1,5 @@
 package com.example.template.screen.remove
 
-import android.Manifest
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
@@ -13,35 +12,22 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
-import com.example.baseproject.utils.PreferencesUtils
-import com.example.editphoto.api.RetrofitBuilder
-import com.example.editphoto.datasource.database.AppDatabase
-import com.example.editphoto.datasource.database.repository.BackgroundManager
 import com.example.editphoto.photopicker.PickImageActivity
 import com.example.editphoto.utils.FileSaveManager
-import com.example.editphoto.viewmodel.ResourceViewModel
 import com.example.template.R
-import com.example.template.model.Category
 import com.example.template.model.SingleBitmap
-import com.example.template.screen.TemplateActivity
+import com.example.template.screen.openSalePoster
 import com.example.template.viewmodel.TemplateViewModel
 import com.example.template.widget.stickerView.DrawableSticker
 import com.example.template.widget.stickerView.Sticker
 import com.google.android.gms.ads.ez.EzApplication
-import com.google.gson.Gson
-import com.google.gson.reflect.TypeToken
-import device.MediaStoreProvider
 import java.io.File
 import java.time.Duration
-import java.util.zip.ZipInputStream
-import localserver.TestServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -207,37 +193,9 @@ class RemoveTemplateActivityTest {
         assertEquals(Color.RED, result.getPixel(100, 100))
     }
 
-    /** The template editor on the bundled "Sale poster", as TemplateActivityTest opens it. */
-    private fun templateEditor(): TemplateActivity {
-        val app = ApplicationProvider.getApplicationContext<Application>()
-        TestServer.server
-        PreferencesUtils.init(app)
-        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
-        startKoin {
-            modules(module {
-                single { ResourceViewModel(app, BackgroundManager(AppDatabase.getInstance(app)), RetrofitBuilder.gitlabApiService) }
-            })
-        }
-        ZipInputStream(app.assets.open("config/template.zip")).use { zip ->
-            generateSequence { zip.nextEntry }.filter { !it.isDirectory }.forEach {
-                File(app.filesDir, it.name).apply { parentFile!!.mkdirs() }.outputStream().use { out -> zip.copyTo(out) }
-            }
-        }
-        val categories: Map<String, Category> = Gson().fromJson(
-            app.assets.open("config/template_config.json").reader().readText(),
-            object : TypeToken<Map<String, Category>>() {}.type
-        )
-        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
-        TemplateActivity.start(caller, categories.getValue("Sale").lstChild[0])
-        val intent = shadowOf(caller).nextStartedActivity
-        return Robolectric.buildActivity(TemplateActivity::class.java, intent).setup().visible().get()
-            .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2)) }
-    }
-
     @Test
     fun addLayerImageCutsThePickedPhotoOutAndNextPlacesItAsANewImageLayer() {
-        val editor = templateEditor()
+        val editor = openSalePoster(ApplicationProvider.getApplicationContext())
         try {
             editor.findViewById<View>(R.id.card_add).performClick()
             idle()
