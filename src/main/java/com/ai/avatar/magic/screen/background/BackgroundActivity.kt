@@ -186,6 +186,7 @@ class BackgroundActivity : BaseRemoveActivity<ActivityBackgroundBinding>(), View
             R.id.im_next -> {
                 // Renders the drawing area to a Uri for EditActivity. A null result means
                 // rendering failed.
+                binding.stickerView.setHandlingSticker(null)
                 viewModel.createUriImageFromView(binding.lnDrawing) {
                     when {
                         it != null -> EditActivity.start(
@@ -201,6 +202,7 @@ class BackgroundActivity : BaseRemoveActivity<ActivityBackgroundBinding>(), View
                 }
             }
             R.id.im_save -> {
+                binding.stickerView.setHandlingSticker(null)
                 viewModel.createBitmapImageFromView(binding.lnDrawing) {
                     when {
                         it != null -> {

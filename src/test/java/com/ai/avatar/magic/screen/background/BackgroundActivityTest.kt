@@ -106,12 +106,18 @@ class BackgroundActivityTest {
         shadowOf(screen).receiveResult(picker.intent, Activity.RESULT_OK,
             Intent().putExtra("URI_IMAGES_RESULT", Uri.fromFile(photo)))
         await { screen.binding.imPreviewBack.drawable != null }
+        // The cut-out stands selected: its frame's corner, under the delete handle, in the drawing.
+        val corner = screen.binding.stickerView.currentSticker!!.getMappedBoundPoints()
 
         screen.binding.imSave.performClick()
         val success = next(screen)
         assertEquals(SuccessActivity::class.java.name, success.intent.component!!.className)
         assertEquals(1, FileSaveManager.getImagesGallery(app, "EzPhotoEditor").size)
-        assertComposed(image(success.intent.data!!), Color.BLUE)
+        val saved = image(success.intent.data!!)
+        assertComposed(saved, Color.BLUE)
+        // Saved without the frame and handles: the background shows where they were drawn.
+        assertEquals(Color.BLUE, saved.getPixel(screen.binding.stickerView.left + corner[0].toInt() + 1,
+            screen.binding.stickerView.top + corner[1].toInt() + 1))
 
         item(screen, 1).performClick()
         await { screen.binding.imPreviewBack.drawable == null }
