@@ -1,14 +1,10 @@
 package com.ai.avatar.magic.screen.collections
 
-import android.content.ContentUris
-import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.media.MediaScannerConnection
 import android.net.Uri
-import android.provider.MediaStore
 import androidx.test.core.app.ApplicationProvider
 import com.ai.avatar.magic.RemoveApp
 import com.ai.avatar.magic.dialog.DialogMessage
@@ -17,7 +13,6 @@ import com.example.editphoto.screen.await
 import com.example.editphoto.utils.FileSaveManager
 import device.MediaStoreProvider
 import java.io.File
-import kotlin.concurrent.thread
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,42 +22,12 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import org.robolectric.annotation.Implementation
-import org.robolectric.annotation.Implements
 import org.robolectric.shadows.ShadowDialog
 
 /** The saved images, counted; the slideshow shares one and deletes one, and the count follows. */
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [CollectionActivityTest.MediaScanner::class])
 class CollectionActivityTest {
     private val app = ApplicationProvider.getApplicationContext<RemoveApp>()
-
-    /**
-     * The device's media scanner, which Robolectric leaves out: it answers with the gallery's Uri
-     * of each file, on a thread of its own.
-     */
-    @Implements(MediaScannerConnection::class)
-    class MediaScanner {
-        companion object {
-            @JvmStatic
-            @Implementation
-            fun scanFile(
-                context: Context, paths: Array<String>, mimeTypes: Array<String>?,
-                callback: MediaScannerConnection.OnScanCompletedListener?
-            ) {
-                val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
-                thread {
-                    paths.forEach { path ->
-                        val uri = context.contentResolver.query(
-                            images, arrayOf(MediaStore.MediaColumns._ID), "_data = ?", arrayOf(path), null
-                        )?.use { if (it.moveToFirst()) ContentUris.withAppendedId(images, it.getLong(0)) else null }
-                        callback?.onScanCompleted(path, uri)
-                    }
-                }
-            }
-        }
-    }
 
     @After
     fun tearDown() {
