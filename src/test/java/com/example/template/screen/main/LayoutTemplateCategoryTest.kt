@@ -1,5 +1,3 @@
-// Not compiled yet: the gallery needs TemplateActivity and widget.stickerView (the template
-// editor). Once they build, this file moves to src/test/java with the gallery's sources.
 package com.example.template.screen.main
 
 import android.app.Application
