@@ -38,5 +38,14 @@ fun tap(view: View, x: Float, y: Float) {
     view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_UP, x, y, 0))
 }
 
+/** A drag across the middle of [view], from x [from] to x [to]. */
+fun drag(view: View, from: Float, to: Float) {
+    val time = SystemClock.uptimeMillis()
+    val y = view.height / 2f
+    view.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_DOWN, from, y, 0))
+    view.dispatchTouchEvent(MotionEvent.obtain(time, time + 50, MotionEvent.ACTION_MOVE, to, y, 0))
+    view.dispatchTouchEvent(MotionEvent.obtain(time, time + 100, MotionEvent.ACTION_UP, to, y, 0))
+}
+
 fun render(view: View): Bitmap =
     Bitmap.createBitmap(view.width, view.height, Bitmap.Config.ARGB_8888).also { view.draw(Canvas(it)) }
