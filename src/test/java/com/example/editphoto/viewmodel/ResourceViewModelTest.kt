@@ -1,12 +1,12 @@
 package com.example.editphoto.viewmodel
 
 import android.app.Application
-import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
 import com.example.editphoto.api.RetrofitBuilder
 import com.example.editphoto.datasource.DataSourceDownload
 import com.example.editphoto.datasource.database.AppDatabase
 import com.example.editphoto.datasource.database.repository.BackgroundManager
+import com.example.editphoto.screen.await
 import com.google.android.gms.ads.ez.remote.AppConfigs
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.io.File
@@ -17,7 +17,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -103,14 +102,5 @@ class ResourceViewModelTest {
 
     private fun publish(resourceList: String) {
         FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("resource" to resourceList))
-    }
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 }

@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import androidx.viewbinding.ViewBinding
 import com.example.baseproject.activity.BaseActivity
+import com.example.editphoto.screen.await
 import com.example.template.R
 import com.example.template.adapter.TemplatePreviewAdapter
 import com.example.template.database.local.TemplateDatabase
@@ -114,13 +115,4 @@ class LayoutTemplateCategoryTest {
 
     private fun adapter(row: LayoutChildCategory) =
         row.findViewById<RecyclerView>(R.id.rcv_template_preview).adapter as TemplatePreviewAdapter
-
-    private fun await(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
 }
