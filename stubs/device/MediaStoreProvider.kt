@@ -4,6 +4,7 @@ import android.content.ContentProvider
 import android.content.ContentUris
 import android.content.ContentValues
 import android.database.Cursor
+import android.database.MatrixCursor
 import android.database.sqlite.SQLiteDatabase
 import android.net.Uri
 import android.os.Environment
@@ -19,8 +20,10 @@ import java.net.URLConnection
  * does not have. The gallery is the external storage folder: every file under it is a row, looked
  * up again on each query, so photos copied there show up and deleted files drop out. It answers
  * what the app asks: queries on .../images/media and .../file (with the code's own selection and
- * order, run by SQLite), insert (which creates the file under RELATIVE_PATH and returns the Uri
- * that openOutputStream writes to), update, delete (file and row) and openFile.
+ * order, run by SQLite; .../images/thumbnails answers as a device with no stored thumbnail does,
+ * with no rows and the asked columns, so readers such as Glide fall back to the image itself),
+ * insert (which creates the file under RELATIVE_PATH and returns the Uri that openOutputStream
+ * writes to), update, delete (file and row) and openFile.
  * Not in the manifest: tests and the start register it with
  * `Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")`.
  */
@@ -44,6 +47,7 @@ class MediaStoreProvider : ContentProvider() {
         uri: Uri, projection: Array<String>?, selection: String?,
         selectionArgs: Array<String>?, sortOrder: String?
     ): Cursor {
+        if (uri.pathSegments.getOrNull(2) == "thumbnails") return MatrixCursor(projection ?: arrayOf(MediaColumns._ID))
         scan()
         // As on the device, entries still being written stay hidden.
         val (where, args) = where(uri, selection, selectionArgs, "is_pending = 0")

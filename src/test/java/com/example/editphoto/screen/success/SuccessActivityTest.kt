@@ -8,6 +8,7 @@ import android.graphics.Bitmap
 import android.net.Uri
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.example.editphoto.screen.await
 import com.example.editphoto.screen.viewmodel.MainViewModel
 import com.example.editphoto.utils.FileSaveManager
 import device.MediaStoreProvider
@@ -61,6 +62,8 @@ class SuccessActivityTest {
     @Test
     fun showsTheSavedImageAndSharesIt() {
         val activity = tap { it.binding.ivShare }
+        // Glide reads the picture through the media provider, off the main thread.
+        await { activity.binding.ivSuccess.drawable != null }
         assertTrue(activity.binding.tvPath.text.contains("/Pictures/EzPhotoEditor/IMG_"))
         val chooser = shadowOf(activity).nextStartedActivity
         assertEquals(saved, chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.getParcelableExtra<Uri>(Intent.EXTRA_STREAM))
