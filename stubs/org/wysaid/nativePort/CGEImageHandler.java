@@ -35,6 +35,12 @@ public class CGEImageHandler {
         return result;
     }
 
+    /** Lets go of the images, as the engine frees its native handler. */
+    public void release() {
+        input = null;
+        result = null;
+    }
+
     /**
      * A new bitmap: the source run through the colour rules of config, each moved from no change
      * (0) to full strength (1) by intensity, which is how the renderer scales a filter's strength.

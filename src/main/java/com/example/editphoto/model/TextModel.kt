@@ -1,6 +1,7 @@
 package com.example.editphoto.model
 
 import android.text.Layout
+import java.io.Serializable
 
 /**
  * A styled text: colours are hex codes for Color.parseColor, font a file in assets/fonts. The
@@ -12,4 +13,4 @@ data class TextModel(
     var backgroundColor: String,
     var font: String = "avocado_creamy.ttf",
     var textAlignment: Layout.Alignment = Layout.Alignment.ALIGN_CENTER
-)
+) : Serializable

@@ -42,7 +42,10 @@ class PuzzleViewModel(val app: Application) : BaseViewModel(app) {
 
     fun loadBitmap(uri: Uri, size: Int, success: (Bitmap?) -> Unit) {
         scope.launch(Dispatchers.Main) {
-            var bitmap = coroutineFunction.uriToBitmap(uri)
+            // Scaled and turned as loadBitmaps does each of its pieces.
+            var bitmap = coroutineFunction.uriToBitmap(uri)?.scaleBitmap(size.toFloat(), size.toFloat())
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N)
+                bitmap = bitmap?.rotate(app, uri)
             success.invoke(bitmap)
         }
     }

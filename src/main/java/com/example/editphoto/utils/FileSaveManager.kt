@@ -33,7 +33,7 @@ object FileSaveManager {
             val filePath = File(getFolderParent(subFolder) + File.separator + name)
             fos = FileOutputStream(filePath)
             // A null bitmap still leaves an empty file, because the stream is opened first.
-            bitmap?.compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            bitmap?.compress(Bitmap.CompressFormat.PNG, 100, fos)
             fos.flush()
             fos.close()
             //save scan media

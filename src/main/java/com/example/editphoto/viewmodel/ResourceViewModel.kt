@@ -105,17 +105,19 @@ class ResourceViewModel(
                 try {
                     ZipUtils.unzipFile(cacheZip, DataSourceDownload.fileDir(app))
                 } catch (e: ZipException) {
+                    // Fetching again would bring the same file back: the bundled copy is used.
                     deleteResourceOld(FilenameUtils.getBaseName(filename))
-                    loadResourceFromDB(filename)
+                    loadResourceFromAssets(app, FilenameUtils.getBaseName(filename))
                 }
             }
         }
     }
 
     /**
-     * zip file in assets
+     * zip file in assets; one that fails to unpack is tried once more, as the copy may have met
+     * another one of the same style.
      * */
-    fun loadResourceFromAssets(context: Context, style: String) {
+    fun loadResourceFromAssets(context: Context, style: String, retry: Boolean = true) {
         viewModelScope.launch(Dispatchers.IO) {
             if (DataSourceDownload.isDownloaded(app, style)) return@launch
             // Recorded as version 0 so that any published version replaces the bundled copy on the
@@ -135,7 +137,7 @@ class ResourceViewModel(
                         ZipUtils.unzipFile(cacheZip.path, DataSourceDownload.fileDir(app))
                     } catch (e: ZipException) {
                         deleteResourceOld(style)
-                        loadResourceFromAssets(context, style)
+                        if (retry) loadResourceFromAssets(context, style, false)
                     }
                 }
             } catch (e: Exception) {
@@ -155,6 +157,8 @@ class ResourceViewModel(
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            // A partial copy must not be unpacked.
+            throw e
         } finally { // Ensure that the InputStreams are closed even if there's an exception.
             try {
                 out?.close()

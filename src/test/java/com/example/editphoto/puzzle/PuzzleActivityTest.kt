@@ -177,4 +177,12 @@ class PuzzleActivityTest {
         await { sixths(view, across = true)[0] == Color.YELLOW }
         assertEquals(Color.GREEN, sixths(view, across = true)[1])
     }
+
+    @Test
+    fun aReplacementPhotoIsScaledToTheAskedSize() {
+        var piece: Bitmap? = null
+        PuzzleViewModel(app).loadBitmap(photo(Color.RED), 30) { piece = it }
+        await { piece != null }
+        assertEquals(30, piece!!.width)
+    }
 }

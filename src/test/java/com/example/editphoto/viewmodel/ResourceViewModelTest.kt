@@ -9,7 +9,10 @@ import com.example.editphoto.datasource.database.repository.BackgroundManager
 import com.example.editphoto.screen.await
 import com.google.android.gms.ads.ez.remote.AppConfigs
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.example.editphoto.api.GitlabApiService
 import java.io.File
+import java.nio.file.Files
+import localserver.LocalFileServer
 import localserver.TestServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,6 +21,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -98,6 +103,25 @@ class ResourceViewModelTest {
             await { lastBackground.exists() }
         }
         assertTrue(File(app.filesDir, "app-asset/background/Nature/thumb/01.png").exists())
+    }
+
+    /** A download that is no zip is fetched once; the bundled pack is unpacked instead. */
+    @Test
+    fun aCorruptDownloadFallsBackToTheBundledPack() {
+        val data = Files.createTempDirectory("corrupt").toFile()
+        File("stubs/server-data/project.properties").copyTo(File(data, "project.properties"))
+        File(data, "repository/app-asset").mkdirs()
+        File(data, "repository/app-asset/background.zip").writeText("not a zip")
+        val corrupt = LocalFileServer.fromDataDir(data).apply { start(0) }
+        try {
+            val api = Retrofit.Builder().baseUrl(corrupt.gitlabUrl())
+                .addConverterFactory(GsonConverterFactory.create()).build().create(GitlabApiService::class.java)
+            ResourceViewModel(app, BackgroundManager(database), api).loadResource()
+            await { lastBackground.exists() }
+            assertEquals(1, corrupt.servedCount("app-asset/background.zip"))
+        } finally {
+            corrupt.stop()
+        }
     }
 
     private fun publish(resourceList: String) {

@@ -151,7 +151,7 @@ open class AdjustmentActivity : BaseEditActivity<ActivityAdjustmentsBinding>() {
                     binding.imGLSurfaceView.setFilterWithConfig("")
                     true
                 }
-                MotionEvent.ACTION_UP -> {
+                MotionEvent.ACTION_UP, MotionEvent.ACTION_CANCEL -> {
                     binding.imGLSurfaceView.setFilterWithConfig(adjustmentConfig)
                     false
                 }

@@ -48,8 +48,9 @@ class CoroutineFunction(var scope: CoroutineScope,private val application: Appli
                     lst.add(handler.resultBitmap)
                 }
             }
-            sharedContext.release()
+            handler.release()
         }
+        sharedContext.release()
         return@withContext lst
     }
 
@@ -81,6 +82,7 @@ class CoroutineFunction(var scope: CoroutineScope,private val application: Appli
         if (handler.resultBitmap.width>0&&handler.resultBitmap.height>0){
             bit = handler.resultBitmap
         }
+        handler.release()
         sharedContext.release()
         bit
     }
@@ -116,6 +118,7 @@ class CoroutineFunction(var scope: CoroutineScope,private val application: Appli
             handler.setFilterWithConfig("")
             handler.processFilters()
             resultBitmap = handler.resultBitmap
+            handler.release()
             shared.release()
         }catch (e: Exception) {
             // keep whatever result was produced before the failure
@@ -141,7 +144,7 @@ class CoroutineFunction(var scope: CoroutineScope,private val application: Appli
                     application.contentResolver.openInputStream(it)
                 }
             }
-            inStream?.let {
+            inStream?.use {
                 // apply the EXIF orientation stored in the image
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     val exif = ExifInterface(it)
@@ -174,6 +177,7 @@ class CoroutineFunction(var scope: CoroutineScope,private val application: Appli
             imageHandler.setFilterWithConfig(MessageFormat.format("@blur lerp {0}", (intensity/10).toString()))
             imageHandler.processFilters()
             bmBlur = imageHandler.resultBitmap
+            imageHandler.release()
             sharedContext.release()
         }catch (e: Exception) {
             bmBlur = null

@@ -2,6 +2,8 @@ package com.example.editphoto.screen.adjustments
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.os.SystemClock
+import android.view.MotionEvent
 import androidx.test.core.app.ApplicationProvider
 import com.example.editphoto.model.StackEdit
 import com.example.editphoto.screen.await
@@ -12,6 +14,7 @@ import com.example.editphoto.utils.Config
 import com.google.android.gms.ads.ez.EzApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -70,5 +73,19 @@ class AdjustmentActivityTest {
         assertEquals(Config.EditId.Stucture.value, structure.editId)
         assertSame(again.btmAffter, structure.bmtBefore)
         assertTrue(structure.dataConfig!!.startsWith("@adjust saturation 1.0 "))
+    }
+
+    /** A compare press that ends in a cancel, not a lift, brings the adjustments back. */
+    @Test
+    fun aCancelledCompareKeepsTheAdjustments() {
+        viewModel.pushDataUndo(StackEdit(Config.EditId.Adjustments.value, photo, photo, "@adjust brightness 0.5"))
+        val activity = Robolectric.buildActivity(AdjustmentActivity::class.java).setup().get()
+        await { activity.binding.imGLSurfaceView.drawable != null }
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_CANCEL))
+            activity.binding.ivCompare.dispatchTouchEvent(MotionEvent.obtain(time, time, action, 1f, 1f, 0))
+        activity.binding.ivApply.performClick()
+        await { viewModel.stackUndo.value!!.size > 1 }
+        assertNotEquals(Color.GRAY, viewModel.stackUndo.value!!.peek().btmAffter!!.getPixel(0, 0))
     }
 }

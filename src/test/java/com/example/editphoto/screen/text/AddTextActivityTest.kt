@@ -97,4 +97,14 @@ class AddTextActivityTest {
         assertEquals("Hi there, longer", sticker.textModel!!.content)
         assertTrue(sticker.width > width)
     }
+
+    /** Pages that the system makes again, as after a rotation, keep their texts and their clicks. */
+    @Test
+    fun recreatedPagesKeepTheirTextsAndClicks() {
+        activity = Robolectric.buildActivity(AddTextActivity::class.java).setup().recreate().get()
+        val page = activity.supportFragmentManager.fragments.filterIsInstance<TextStyleFragment>().first()
+        await { page.binding.rcvText.childCount > 0 }
+        page.binding.rcvText.getChildAt(0).performClick()
+        assertEquals("Lonely hearts", editor().binding.edtContent.text.toString())
+    }
 }
