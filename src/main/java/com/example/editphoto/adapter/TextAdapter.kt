@@ -41,6 +41,7 @@ class TextAdapter(
                     val typeface = Typeface.createFromAsset(mContext.assets, fontFile)
                     binding.tvContent.typeface = typeface
                 } catch (e: java.lang.RuntimeException) {
+                    binding.tvContent.typeface = Typeface.DEFAULT
                 }
                 // The whole card reports the item. No selection state is kept in this adapter.
                 binding.root.setOnClickListener { itemClickListener.invoke(item) }

@@ -112,7 +112,7 @@ abstract class BaseEditActivity<B : ViewBinding> : BaseActivity<B>() {
             } else {
                 assets.open(name)
             }
-            return BitmapFactory.decodeStream(inputStream)
+            return inputStream.use { BitmapFactory.decodeStream(it) }
         }
 
         override fun loadImageOK(bmp: Bitmap?, arg: Any) {

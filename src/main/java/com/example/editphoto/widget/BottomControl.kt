@@ -53,6 +53,7 @@ class BottomControl(context: Context, attrs: AttributeSet?) : LinearLayout(conte
             colorDefault = ta.getColor(R.styleable.bottom_control_color_default, context.resources.getColor(R.color.white))
             colorSelected = ta.getColor(R.styleable.bottom_control_color_selected, context.resources.getColor(R.color.color_FBB418))
             modeScroll = ta.getInt(R.styleable.bottom_control_mode, 0)
+            ta.recycle()
         }
         initAdapter()
     }

@@ -49,6 +49,7 @@ class BottomFunction(context: Context, attrs: AttributeSet?) : LinearLayout(cont
                 context.resources.getColor(R.color.color_FBB418)
             )
             modeScroll = typedArray.getInt(R.styleable.bottom_control_mode, 0)
+            typedArray.recycle()
         }
         initAdapter()
     }

@@ -90,7 +90,7 @@ class StickerActivity : BaseEditActivity<ActivityStickerBinding>(), View.OnClick
 
     private fun getBitmapSticker(path: String): Bitmap {
         val inputStream = assets.open(path)
-        return BitmapFactory.decodeStream(inputStream)
+        return inputStream.use { BitmapFactory.decodeStream(it) }
     }
 
     private fun initViewPager() {
