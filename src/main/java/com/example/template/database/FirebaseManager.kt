@@ -48,7 +48,8 @@ object FirebaseManager {
                         val parentTemplate = parent.getValue(ParentTemplate::class.java)
                         if(parentTemplate != null){
                             // Cached files are dropped only when already downloaded and either no
-                            // category with this title is stored or the remote version is newer.
+                            // category with this title is stored, it lacks this template, or the
+                            // remote version is newer.
                             if(resourceDownloaded(context,parentTemplate) && checkVersion(parentTemplate, repository.getCategory(cat.title)) ) {
                                 CleanUtils.cleanCustomDir(pathTemplateSource(context, parentTemplate).path)
                                 pathTemplatePreview(context, parentTemplate).delete()
@@ -73,9 +74,8 @@ object FirebaseManager {
     // True when the given template is newer than the locally stored one
     internal fun checkVersion(pTemplate: ParentTemplate, category: Category?): Boolean {
         if(category != null){
-            // Throws NoSuchElementException if the stored category has no template with this
-            // resource.
-            val tempLocal = category.lstChild.first { it.resource == pTemplate.resource }
+            // A stored category without this template (moved or stale data) counts as outdated.
+            val tempLocal = category.lstChild.firstOrNull { it.resource == pTemplate.resource } ?: return true
             // Equal versions are not newer. Local 3 and remote 3 gives false, while local 2 and
             // remote 3 gives true.
             return !(tempLocal.version >= pTemplate.version)

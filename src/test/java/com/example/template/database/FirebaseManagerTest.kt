@@ -76,6 +76,16 @@ class FirebaseManagerTest {
         assertFalse(FirebaseManager.resourceDownloaded(app, ParentTemplate(resource = "profile-02")))
     }
 
+    @Test
+    fun aDownloadedTemplateMissingFromItsStoredCategoryIsDropped() {
+        runBlocking { repository.insertCategory(listOf(Category("Sale", 2))) }
+        val moved = downloaded("sale-01")
+
+        load()
+
+        assertFalse(File(moved, "background.png").exists())
+    }
+
     private fun downloaded(resource: String): File {
         val dir = File(app.filesDir, "template/$resource").apply { mkdirs() }
         File(dir, "background.png").writeText("png")
