@@ -12,7 +12,7 @@ fun TemplateViewModel.setFilterImage(
     filterModel: FilterModel,
     success: (Bitmap) -> Unit,
 ) {
-    viewModelScope.launch {
+    viewModelScope.launch(Dispatchers.IO) {
         // Filter a mutable copy so the sticker's own bitmap stays untouched
         val bitmap = drawableSticker.getBitmapCrop() ?: drawableSticker.getBitmapOriginal()
         val bitmapFilter = filterModel.filter.processFilter(bitmap.copy(Bitmap.Config.ARGB_8888, true))

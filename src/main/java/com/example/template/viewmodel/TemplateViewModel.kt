@@ -231,7 +231,7 @@ open class TemplateViewModel(val app: Application) : BaseViewModel(app) {
             redoStack.postValue(dataRedo)
             undoStack.postValue(dataUndo)
             return
-        } else if (dataRedo != null && dataRedo.isNotEmpty() && dataUndo != null) {
+        } else if (!popUndo && dataRedo != null && dataRedo.isNotEmpty() && dataUndo != null) {
             dataUndo.push(dataRedo.pop())
         }
 
@@ -277,7 +277,7 @@ open class TemplateViewModel(val app: Application) : BaseViewModel(app) {
     ) {
         viewModelScope.launch(Dispatchers.Main) {
             isLoading.postValue(true)
-            viewModelScope.launch(Dispatchers.IO) {
+            withContext(Dispatchers.IO) {
                 applyListFilters(
                     listData,
                     bitmap,
@@ -436,6 +436,7 @@ open class TemplateViewModel(val app: Application) : BaseViewModel(app) {
                         uriBitmapResult.uriToBitmap(app)?.let { bitmapResultNotNull ->
                             viewModelScope.launch(Dispatchers.Main) {
                                 success(bitmapResultNotNull)
+                                isLoading.postValue(false)
                             }
                         } ?: return@launch callFunctionRemove(bitmap, success)
                     } else {
@@ -615,8 +616,10 @@ open class TemplateViewModel(val app: Application) : BaseViewModel(app) {
                     ReportImagePreviewReady(result)
                 }
             } catch (e: Exception) {
-                // Errors end the job without calling result.
-                return@launch
+                // Errors report false, so the caller learns the preview failed.
+                viewModelScope.launch(Dispatchers.Main) {
+                    result(false)
+                }
             }
         }
 
