@@ -119,13 +119,15 @@ public class TextSticker extends Sticker {
         configValue.heightText = (int) (configValue.heightOriginal * scaleDy);
         Bitmap bitmap = Bitmap.createBitmap(configValue.widthText, configValue.heightText, Bitmap.Config.ALPHA_8);
         this.drawable = new BitmapDrawable(context.getResources(), bitmap);
-        resizeText();
         this.realBounds = new Rect(0, 0, getWidth(), getHeight());
         this.textRect = new Rect(0, 0, getWidth(), getHeight());
+        resizeText();
     }
 
     @Override
     public void draw(@NonNull Canvas canvas) {
+        // Layouts not built yet (no text or no box) throw below; the saves made so far are undone.
+        int saveCount = canvas.getSaveCount();
         try {
             Matrix matrix = getMatrix();
             canvas.save();
@@ -169,6 +171,7 @@ public class TextSticker extends Sticker {
             canvas.restore();
 
         } catch (Exception ignored) {
+            canvas.restoreToCount(saveCount);
         }
     }
 
@@ -319,7 +322,7 @@ public class TextSticker extends Sticker {
 
     public TextSticker setText(String text) {
         // draw reads this field for the reflection bounds, while the layouts are built from
-        // configValue.text.
+        // configValue.text (cut with an ellipsis when it does not fit).
         this.text = text;
         return this;
     }
@@ -371,15 +374,16 @@ public class TextSticker extends Sticker {
                         end--;
                         lineWidth = paint.measureText(text.subSequence(start, end + 1).toString());
                     }
-                    setText(text.subSequence(0, end) + mEllipsis);
+                    text = text.subSequence(0, end) + mEllipsis;
+                    setText(text.toString());
                 }
             }
         }
         textPaint.setTextSize(textSizePixels);
         reflectionPaint.setTextSize(textSizePixels);
 
-        staticLayout = new StaticLayout(configValue.text, textPaint, textRect.width(), alignment, lineSpacingMultiplier, lineSpacingExtra, true);
-        staticLayoutReflection = new StaticLayout(configValue.text, reflectionPaint, textRect.width(), alignment, lineSpacingMultiplier, lineSpacingExtra, true);
+        staticLayout = new StaticLayout(text, textPaint, textRect.width(), alignment, lineSpacingMultiplier, lineSpacingExtra, true);
+        staticLayoutReflection = new StaticLayout(text, reflectionPaint, textRect.width(), alignment, lineSpacingMultiplier, lineSpacingExtra, true);
         return this;
     }
 
