@@ -43,8 +43,9 @@ class BottomControlTemplate(context: Context, private var attrs: AttributeSet?) 
             val styleAttrs = context.obtainStyledAttributes(it, R.styleable.bottom_control);
             // When attrs is null these stay 0, and modeScroll stays 0.
             colorDefault = styleAttrs.getColor(R.styleable.bottom_control_color_default, context.resources.getColor(R.color.white))
-            colorSelected = styleAttrs.getColor(R.styleable.bottom_control_color_default, context.resources.getColor(R.color.color_FBB418))
+            colorSelected = styleAttrs.getColor(R.styleable.bottom_control_color_selected, context.resources.getColor(R.color.color_FBB418))
             modeScroll = styleAttrs.getInt(R.styleable.bottom_control_mode, 0);
+            styleAttrs.recycle()
         }
 
         initAdapter()
@@ -129,6 +130,8 @@ class BottomControlTemplate(context: Context, private var attrs: AttributeSet?) 
 
                 if (!TextUtils.isEmpty(item.title)) {
                     binding.tvTitle.text = item.title
+                } else {
+                    binding.tvTitle.text = ""
                 }
 
                 if (itemSelected != null) {
