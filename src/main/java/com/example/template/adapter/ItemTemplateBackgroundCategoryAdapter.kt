@@ -49,6 +49,9 @@ class ItemTemplateBackgroundCategoryAdapter(
                 // The first file in the directory listing serves as the thumbnail; that listing is
                 // not sorted.
                 Glide.with(mContext).load(files[0]).into(binding.ivPhoto)
+            } else {
+                // A recycled row drops the previous category's thumbnail.
+                Glide.with(mContext).clear(binding.ivPhoto)
             }
             binding.root.setOnClickListener { itemClickListener.invoke(item) }
         }

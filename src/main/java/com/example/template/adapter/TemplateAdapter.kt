@@ -30,7 +30,7 @@ class TemplateAdapter(context: Context, list: List<Sticker>) :
         // Returning true consumes every touch on the move handle, so the row never receives it.
         // The listener fires on each event, moves included.
         holder.binding.ivMove.setOnTouchListener { view, event ->
-            dragClickListener?.invoke(holder, position)
+            dragClickListener?.invoke(holder, holder.bindingAdapterPosition)
             true
         }
     }
@@ -81,8 +81,8 @@ class TemplateAdapter(context: Context, list: List<Sticker>) :
                     binding.ivIcon.setColorFilter(Color.WHITE, PorterDuff.Mode.SRC_IN)
                     binding.ivIcon.visibility = View.VISIBLE
                 }
-                // A sticker without a type shows no icon.
-                null -> {}
+                // A sticker without a type shows no icon and no label.
+                null -> binding.tvType.text = ""
             }
             binding.ivLock.visibility = if (sticker.isLocked) View.VISIBLE else View.GONE
             binding.ctrContent.setOnClickListener {
@@ -90,10 +90,10 @@ class TemplateAdapter(context: Context, list: List<Sticker>) :
             }
             binding.ivLock.setOnClickListener {
                 // The sticker is unlocked before the callback so the listener sees the new state.
-                // The row is then rebound to hide the lock.
+                // The row, where it stands now, is then rebound to hide the lock.
                 sticker.isLocked = false
                 unlockListener?.invoke(sticker)
-                notifyItemChanged(position)
+                notifyItemChanged(bindingAdapterPosition)
             }
 
             // bindingAdapterPosition is read at click time, so the index reflects moves made since
