@@ -37,6 +37,7 @@ internal fun TemplateViewModel.rotateAndScaleUriWork(
                     ExifInterface.TAG_ORIENTATION,
                     ExifInterface.ORIENTATION_NORMAL
                 )
+                input.close()
                 // Every path sets isLoading before handing over the result.
                 viewModelScope.launch(Dispatchers.Main) {
                     isLoading.postValue(true)
