@@ -77,7 +77,8 @@ class RemoveApp : EzApplication() {
 
         if (TextUtils.isEmpty(PreferencesHelper.getString("language"))) {
             LocaleManager.getInstance(this).setPrefLanguage("en")
-            val currentLocale = resources.configuration.locale.language
+            // The device's language: the app's own resources already carry the delegate's default.
+            val currentLocale = Resources.getSystem().configuration.locale.language
             for (i in 0 until LocaleManager.lstCodeLanguage.size) {
                 if (currentLocale == LocaleManager.lstCodeLanguage.get(i)) {
                     LocaleManager.getInstance(this).setPrefLanguage(currentLocale)

@@ -24,6 +24,7 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The start: Splash, Intro, then the first-run screens or the home, as the saved flags say. */
 @RunWith(RobolectricTestRunner::class)
@@ -96,5 +97,12 @@ class StartTest {
         idle()
         val home = open(next(language))
         assertEquals("Xóa phông nền", home.findViewById<TextView>(R.id.btn_remove).text.toString())
+    }
+
+    @Test
+    @Config(qualifiers = "vi")
+    fun aFirstLaunchOnAVietnameseDeviceKeepsVietnamese() {
+        assertEquals("vi", PreferencesHelper.getString("language"))
+        assertEquals("vi", app.resources.configuration.locale.language)
     }
 }
