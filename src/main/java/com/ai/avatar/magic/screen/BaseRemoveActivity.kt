@@ -96,19 +96,23 @@ abstract class BaseRemoveActivity<B : ViewBinding> : BaseActivity<B>() {
     val viewModel by inject<MainViewModel>()
 
     fun showDialogRating(complete: (Unit) -> Unit) {
+        var completed = false
         DialogRating.ExtendBuilder(this)
             .setListener { dialogRatingState ->
                 when (dialogRatingState) {
                     DialogRatingState.RATE_GOOD -> {
                         openAppOnStore()
+                        completed = true
                         complete.invoke(Unit)
                     }
 
                     DialogRatingState.RATE_BAD -> {
+                        completed = true
                         complete.invoke(Unit)
                     }
 
                     DialogRatingState.COUNT_TIME -> {
+                        completed = true
                         complete.invoke(Unit)
                     }
 
@@ -117,9 +121,9 @@ abstract class BaseRemoveActivity<B : ViewBinding> : BaseActivity<B>() {
                 }
             }
             .onDismissListener {
-                // complete is also invoked from the state branches. If a dismiss follows a rating
-                // choice, it can run more than once.
-                complete.invoke(Unit)
+                // A rating choice has already completed before it dismisses the dialog; a dismiss
+                // without one (back) completes here.
+                if (!completed) complete.invoke(Unit)
             }
             .build().show()
     }
@@ -221,12 +225,16 @@ abstract class BaseRemoveActivity<B : ViewBinding> : BaseActivity<B>() {
         if (requestCode == 1111 || requestCode == REQUEST_CODE_CAMERA) {
             if (data != null) {
                 val uris = arrayListOf<Uri>()
-                // One photo comes as a Uri under "URI_IMAGES_RESULT", several as an ArrayList<Uri>
-                // under the same key. If that extra is absent, the listener still runs with an
-                // empty list. If data is null, the listener is not called.
+                // From the app's picker, one photo comes as a Uri under "URI_IMAGES_RESULT", several
+                // as an ArrayList<Uri> under the same key. If no photo comes, the listener still
+                // runs with an empty list. If data is null, the listener is not called.
                 data.getParcelableExtra<Uri>("URI_IMAGES_RESULT")
                     ?.let { uris.add(it) }
                 data.getParcelableArrayListExtra<Uri>("URI_IMAGES_RESULT")?.let { uris.addAll(it) }
+                // The system gallery (selectPicturesGranted) answers in the data, several in the
+                // clip data.
+                data.clipData?.let { clip -> for (i in 0 until clip.itemCount) uris.add(clip.getItemAt(i).uri) }
+                    ?: data.data?.let { uris.add(it) }
                 imageSelectListener?.invoke(uris)
             }
         }

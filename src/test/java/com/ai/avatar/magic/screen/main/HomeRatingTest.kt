@@ -4,6 +4,7 @@ import android.os.Looper
 import com.ai.avatar.magic.rating.DialogRating
 import localserver.TestServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -40,5 +41,16 @@ class HomeRatingTest {
             assertNull(shadowOf(home).nextStartedActivity)
             assertTrue(home.isFinishing)
         }
+    }
+
+    @Test
+    fun aRatingChoiceCompletesOnce() {
+        TestServer.server
+        val home = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        var completed = 0
+        home.showDialogRating { completed++ }
+        (ShadowDialog.getLatestDialog() as DialogRating).binding!!.tvLater.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, completed)
     }
 }

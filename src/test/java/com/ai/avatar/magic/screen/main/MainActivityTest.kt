@@ -136,4 +136,14 @@ class MainActivityTest {
         assertEquals("https://play.google.com/store/apps/details?id=com.ai.avatar.magic", store.dataString)
         assertTrue(home.isFinishing)
     }
+
+    @Test
+    fun theSystemGalleryHandsItsPickedPhotoToTheListener() {
+        val home = home()
+        val uri = photo(8, 8, Color.RED)
+        var picked: List<Uri>? = null
+        home.selectPicturesGranted("Pick", false) { picked = it }
+        shadowOf(home).receiveResult(shadowOf(home).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(uri))
+        assertEquals(listOf(uri), picked)
+    }
 }
