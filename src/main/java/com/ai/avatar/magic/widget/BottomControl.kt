@@ -40,8 +40,9 @@ class BottomControl(context: Context, attrs: AttributeSet?) : LinearLayout(conte
         if (attrs != null) {
             val attr = context.obtainStyledAttributes(attrs, R.styleable.bottom_control)
             colorDefault = attr.getColor(0, context.resources.getColor(R.color.white))
-            colorSelected = attr.getColor(0, context.resources.getColor(R.color.color_FBB418))
+            colorSelected = attr.getColor(1, context.resources.getColor(R.color.color_FBB418))
             modeScroll = attr.getInt(2, 0)
+            attr.recycle()
         }
         initAdapter()
     }

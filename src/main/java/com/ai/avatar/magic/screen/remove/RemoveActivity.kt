@@ -370,9 +370,9 @@ class RemoveActivity : BaseRemoveActivity<ActivityRemoveBinding>(),
                 // The west run clears q itself and moves left, and the east run starts one column
                 // to the right. Between them they cover the matching span on this row.
                 val eastPt = Point(q.x + 1, q.y)
-                // The west run stops before column 0 and the east run stops before column width-1,
-                // so neither edge column is cleared.
-                while (q.x > 0 && Util.compareColor(bmp.getPixel(q.x, q.y), targetColor)) {
+                // The west run goes down to column 0 and the east run up to column width-1, so the
+                // edge columns are cleared too.
+                while (q.x >= 0 && Util.compareColor(bmp.getPixel(q.x, q.y), targetColor)) {
                     bmp.setPixel(q.x, q.y, Color.TRANSPARENT)
                     targetPoints.add(Point(q.x, q.y))
                     // Matching pixels directly above and below each cleared pixel are queued, so
@@ -394,7 +394,7 @@ class RemoveActivity : BaseRemoveActivity<ActivityRemoveBinding>(),
                     // This moves q itself; Point is mutable and q is not reused after the loop.
                     q.x--
                 }
-                while (eastPt.x < bmp.width - 1 && Util.compareColor(
+                while (eastPt.x < bmp.width && Util.compareColor(
                         bmp.getPixel(
                             eastPt.x,
                             eastPt.y

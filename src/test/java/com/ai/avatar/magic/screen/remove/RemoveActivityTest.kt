@@ -8,12 +8,15 @@ import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.ai.avatar.magic.R
 import com.ai.avatar.magic.RemoveApp
 import com.ai.avatar.magic.screen.MainViewModel
 import com.ai.avatar.magic.screen.background.BackgroundActivity
+import com.ai.avatar.magic.utils.Config
+import com.ai.avatar.magic.widget.BottomControl
 import java.time.Duration
 import localserver.TestServer
 import org.junit.After
@@ -143,5 +146,19 @@ class RemoveActivityTest {
         assertEquals(0, Color.alpha(cutOut.getPixel(100, 100)))
         assertEquals(Color.GREEN, cutOut.getPixel(100, 140))
         assertEquals(Color.GREEN, cutOut.getPixel(60, 100))
+    }
+
+    @Test
+    fun theBottomControlHighlightsTheSelectedItemInItsOwnColour() {
+        val attrs = Robolectric.buildAttributeSet()
+            .addAttribute(R.attr.color_default, "#ff0000ff").addAttribute(R.attr.color_selected, "#ff00ff00").build()
+        val control = BottomControl(app, attrs)
+        control.setupListData(Config.dataRemove(app), 0)
+        val list = control.findViewById<RecyclerView>(R.id.rcv_item)
+        list.measure(View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(100, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 600, 100)
+        val title = { i: Int -> list.findViewHolderForAdapterPosition(i)!!.itemView.findViewById<TextView>(R.id.tv_title).currentTextColor }
+        assertEquals(Color.GREEN, title(0))
+        assertEquals(Color.BLUE, title(1))
     }
 }
