@@ -25,6 +25,8 @@ class PremiumActivity : BaseRemoveActivity<ActivityPremiumBinding>() {
         R.drawable.slideshow_5
     )
 
+    private var purchaseObserver: MySubject.Observer? = null
+
     override fun getViewBinding() = ActivityPremiumBinding.inflate(LayoutInflater.from(this))
 
     override fun initView() {
@@ -96,12 +98,19 @@ class PremiumActivity : BaseRemoveActivity<ActivityPremiumBinding>() {
         binding.rnPremium3.setOnClickListener {
             IAPUtils.getInstance().callSubcriptions(this, "premium_1")
         }
-        // Any "purchase_success" event closes this screen. Other values are ignored.
-        MySubject.getInstance().attach { value ->
+        // Any "purchase_success" event closes this screen. Other values are ignored. The observer
+        // is detached at destroy, so the subject keeps no closed screen.
+        purchaseObserver = MySubject.Observer { value ->
             if (value == "purchase_success") {
                 finish()
             }
         }
+        MySubject.getInstance().attach(purchaseObserver)
+    }
+
+    override fun onDestroy() {
+        MySubject.getInstance().detach(purchaseObserver)
+        super.onDestroy()
     }
 
     /**

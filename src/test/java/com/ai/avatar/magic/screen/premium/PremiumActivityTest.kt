@@ -3,6 +3,7 @@ package com.ai.avatar.magic.screen.premium
 import android.os.Looper
 import android.view.View
 import com.google.android.gms.ads.ez.IAPUtils
+import com.google.android.gms.ads.ez.observer.MySubject
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +38,13 @@ class PremiumActivityTest {
         }
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(IAPUtils.getInstance().isPremium)
+        assertFalse(screen.isFinishing)
+    }
+
+    @Test
+    fun aClosedScreenHearsNoLaterPurchase() {
+        val screen = Robolectric.buildActivity(PremiumActivity::class.java).setup().destroy().get()
+        MySubject.getInstance().notifyChange("purchase_success")
         assertFalse(screen.isFinishing)
     }
 }

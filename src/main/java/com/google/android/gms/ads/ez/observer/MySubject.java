@@ -25,6 +25,10 @@ public class MySubject {
         observers.add(observer);
     }
 
+    public void detach(Observer observer) {
+        observers.remove(observer);
+    }
+
     public void notifyChange(String value) {
         // A copy, so an observer may attach another while it is told.
         for (Observer observer : new ArrayList<>(observers)) {
