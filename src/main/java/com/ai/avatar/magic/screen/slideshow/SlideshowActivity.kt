@@ -88,13 +88,15 @@ class SlideshowActivity : BaseRemoveActivity<ActivitySlideshowBinding>(),
                 null
             ) { _, uri ->
                 try {
-                    val deleteCount = contentResolver.delete(uri, null, null)
-                    // Any non-negative count, including 0, removes the item from the list.
-                    if (deleteCount != -1) {
+                    // A failed scan (e.g. the file is already gone) answers a null uri: nothing is
+                    // deleted.
+                    val deleteCount = uri?.let { contentResolver.delete(it, null, null) } ?: 0
+                    // Only a deleted row removes the item from the list.
+                    if (deleteCount > 0) {
                         // Update the UI and remove item from gallery
-                        removeItemList()
+                        removeItemList(currentPosition)
                     } else {
-                        toast(getString(R.string.app_error))
+                        runOnUiThread { toast(getString(R.string.app_error)) }
                     }
                 } catch (securityException: SecurityException) {
                     // Files owned by other apps need the user's consent before they can be deleted
@@ -119,10 +121,10 @@ class SlideshowActivity : BaseRemoveActivity<ActivitySlideshowBinding>(),
 
     }
 
-    private fun removeItemList() {
+    private fun removeItemList(currentPosition: Int) {
         // UI work here must run on the main thread because this is reached from the scan callback.
+        // The position is the one whose file was deleted, whatever page shows by now.
         runOnUiThread {
-            val currentPosition = binding.viewPager.currentItem
             viewModel.lstCollection.value?.removeAt(currentPosition)
             slideshowAdapter.notifyItemRemoved(currentPosition)
             toast(resources.getString(R.string.delete_success))

@@ -6,8 +6,10 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.net.Uri
 import androidx.test.core.app.ApplicationProvider
+import com.ai.avatar.magic.R
 import com.ai.avatar.magic.RemoveApp
 import com.ai.avatar.magic.dialog.DialogMessage
+import com.ai.avatar.magic.screen.MainViewModel
 import com.ai.avatar.magic.screen.slideshow.SlideshowActivity
 import com.example.editphoto.screen.await
 import com.example.editphoto.utils.FileSaveManager
@@ -18,11 +20,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** The saved images, counted; the slideshow shares one and deletes one, and the count follows. */
 @RunWith(RobolectricTestRunner::class)
@@ -69,5 +73,17 @@ class CollectionActivityTest {
         collectionScreen.pause().resume()
         assertEquals("You have 2 creations", collection.binding.tvSubTitle.text)
         assertEquals(2, collection.binding.rcvImage.adapter!!.itemCount)
+    }
+
+    @Test
+    fun deletingAnImageTheGalleryNoLongerHoldsShowsAnError() {
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, "media")
+        val gone = File(app.cacheDir, "gone.png").apply { writeBytes(ByteArray(1)) }
+        GlobalContext.get().get<MainViewModel>().lstCollection.value = mutableListOf(gone)
+        val slideshow = Robolectric.buildActivity(SlideshowActivity::class.java).setup().get()
+        slideshow.binding.imDelete.performClick()
+        (ShadowDialog.getLatestDialog() as DialogMessage).binding!!.tvOk.performClick()
+        await { ShadowToast.getTextOfLatestToast() == app.getString(R.string.app_error) }
+        assertEquals(listOf(gone), slideshow.viewModel.lstCollection.value)
     }
 }
