@@ -37,6 +37,7 @@ class PermissionActivity : BaseRemoveActivity<ActivityPermissionBinding>() {
             // On denial nothing happens and the user stays here to retry or skip.
             if (it) {
                 startActivity(Intent(this, LanguageActivity::class.java))
+                finish()
             }
         }, permission)
     }
