@@ -14,6 +14,8 @@ import java.io.Reader;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -23,6 +25,9 @@ public class DatabaseReference {
         t.setDaemon(true);
         return t;
     });
+
+    /** Listeners not yet removed: a removed one hears nothing more, as with the real client. */
+    private static final Set<ValueEventListener> LISTENING = ConcurrentHashMap.newKeySet();
 
     private final String path;
 
@@ -49,15 +54,20 @@ public class DatabaseReference {
     /** Delivers the value once: the tree here does not change while the app runs. */
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
         Handler main = new Handler(Looper.getMainLooper());
+        LISTENING.add(listener);
         EXECUTOR.execute(() -> {
             try {
                 DataSnapshot snapshot = read();
-                main.post(() -> listener.onDataChange(snapshot));
+                main.post(() -> { if (LISTENING.contains(listener)) listener.onDataChange(snapshot); });
             } catch (IOException | RuntimeException e) {
-                main.post(() -> listener.onCancelled(new DatabaseError(String.valueOf(e.getMessage()))));
+                main.post(() -> { if (LISTENING.contains(listener)) listener.onCancelled(new DatabaseError(String.valueOf(e.getMessage()))); });
             }
         });
         return listener;
+    }
+
+    public void removeEventListener(ValueEventListener listener) {
+        LISTENING.remove(listener);
     }
 
     private DataSnapshot read() throws IOException {

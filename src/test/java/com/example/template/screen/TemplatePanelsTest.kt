@@ -16,6 +16,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.SeekBar
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.allViews
 import androidx.core.view.children
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
@@ -23,6 +24,7 @@ import com.example.editphoto.photopicker.PickerViewModel
 import com.example.template.R
 import com.example.template.adapter.EditModelAdapter
 import com.example.template.adapter.FontAdapter
+import com.example.template.screen.bottom.BaseBottomTemplate
 import com.example.template.screen.bottom.background.BottomTemplateBackgroundCategory
 import com.example.template.screen.bottom.sticker.BottomTemplateObject
 import com.example.template.screen.bottom.sticker.BottomTemplateSticker
@@ -47,9 +49,11 @@ import org.koin.core.context.stopKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config as RobolectricConfig
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.util.ReflectionHelpers
 
 /** The editor's bottom panels, each tapped as the user would, on the bundled "Sale poster". */
 @RunWith(RobolectricTestRunner::class)
@@ -395,5 +399,42 @@ class TemplatePanelsTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         idle()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun aColourMadeFullyTransparentOnTheWheelClearsTheBackground() {
+        select(Sticker.TYPE.BACKGROUND)
+        tapFunction(activity.binding.bottomTemplateStickerParent.bottomTemplateBackground, R.id.rcv_func_edit, Config.FuncId.ReplaceBackground)
+        val backgrounds = picker<BottomTemplateBackgroundCategory>()
+        tapRow(backgrounds, R.id.rcv_func, 2)
+        // The alpha slider's left end.
+        backgrounds.find<View>(R.id.alphaSlider).dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 0f, 0f, 0))
+        idle()
+        assertEquals(0, Color.alpha((layer(Sticker.TYPE.BACKGROUND) as DrawableSticker).bitmapOriginal.getPixel(0, 0)))
+    }
+
+    @Test
+    fun aRecreatedEditorShowsTheSelectedLayersPanelAndTheOldPanelsNoLongerFollow() {
+        // The background selected and its picker open when the screen is recreated (e.g. turned).
+        select(Sticker.TYPE.BACKGROUND)
+        tapFunction(activity.binding.bottomTemplateStickerParent.bottomTemplateBackground, R.id.rcv_func_edit, Config.FuncId.ReplaceBackground)
+        val old = activity.window.decorView.allViews.filterIsInstance<BaseBottomTemplate>().toList()
+        activity = ReflectionHelpers.getField<ActivityController<TemplateActivity>>(shadowOf(activity), "controller").recreate().get()
+        idle(2000)
+        assertTrue(activity.binding.bottomTemplateStickerParent.bottomTemplateBackground.isShown)
+        val image = select(Sticker.TYPE.IMAGE)
+        vm.effectSelected.value = Config.FuncId.Opacity.id
+        idle()
+        assertTrue(old.none { it.stickerSelect == image })
+
+        // The picker pages that the system rebuilt take a tap without failing.
+        select(Sticker.TYPE.BACKGROUND)
+        tapFunction(activity.binding.bottomTemplateStickerParent.bottomTemplateBackground, R.id.rcv_func_edit, Config.FuncId.ReplaceBackground)
+        val backgrounds = picker<BottomTemplateBackgroundCategory>()
+        tapRow(backgrounds, R.id.rcv_func, 3)
+        tapRow(backgrounds, R.id.rcv_gradient, 0)
+        tapRow(backgrounds, R.id.rcv_func, 1)
+        waitFor(3000) { backgrounds.find<RecyclerView>(R.id.rcv_photo).adapter!!.itemCount > 0 }
+        tapRow(backgrounds, R.id.rcv_photo, 0)
     }
 }

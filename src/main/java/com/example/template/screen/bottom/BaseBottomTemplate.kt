@@ -42,8 +42,10 @@ abstract class BaseBottomTemplate(context: Context, attrs: AttributeSet?) :
 
     init {
         // Runs on every selection change, including null. Until initBottomListener sets the
-        // binding, the icon updates below are skipped by the safe calls.
-        templateViewModel.stickerSelected.observeForever { sticker -> stickerSelected(sticker) }
+        // binding, the icon updates below are skipped by the safe calls. Observed for the
+        // activity's life only, as the view model outlives a recreated screen; the first value
+        // comes when the activity starts, after the panel is built.
+        templateViewModel.stickerSelected.observe(activity) { sticker -> stickerSelected(sticker) }
     }
 
     fun initBottomListener(bottomFunctionBinding: LayoutBottomBaseFunctionStickerBinding) {

@@ -3,6 +3,8 @@ package com.example.template.screen.main
 import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import com.blankj.utilcode.util.CleanUtils
 import com.example.template.databinding.LayoutTemplateCategoryBinding
 import com.example.template.screen.bottom.BaseBottomTemplate
@@ -29,7 +31,7 @@ class LayoutTemplateCategory(
     }
 
     private fun initListener() {
-        templateViewModel.liveDataCategory.observeForever {
+        templateViewModel.liveDataCategory.observe(activity) {
             if (!it.isNullOrEmpty()) {
                 val list = it.filter { it.priority > 0 }.sortedBy { it.priority }
                 // Old rows are removed before rebuilding, so a reload does not duplicate them. A
@@ -45,8 +47,9 @@ class LayoutTemplateCategory(
             }
         }
         // Every change under "template" reruns initView: it clears the cache directory, reloads
-        // categories and revalidates fonts.
-        FirebaseDatabase.getInstance().getReference("template")
+        // categories and revalidates fonts. The listener goes when the screen is destroyed; a
+        // recreated screen's gallery adds its own.
+        val listener = FirebaseDatabase.getInstance().getReference("template")
             .addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     initView()
@@ -56,6 +59,11 @@ class LayoutTemplateCategory(
 
                 }
             })
+        activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                FirebaseDatabase.getInstance().getReference("template").removeEventListener(listener)
+            }
+        })
     }
 
 }

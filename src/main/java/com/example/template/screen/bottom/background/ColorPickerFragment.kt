@@ -28,10 +28,10 @@ class ColorPickerFragment : BaseFragment<FragmentTemplateBackgroundColorBinding>
     }
 
     override fun initListener() {
-        // Integer.toHexString gives AARRGGBB digits, e.g. opaque red 0xFFFF0000 becomes
-        // "#ffff0000".
+        // Always eight AARRGGBB digits, e.g. opaque red 0xFFFF0000 becomes "#ffff0000" and fully
+        // transparent "#00000000", so changeBackgroundColor can parse it.
         binding.colorPickerView.addOnColorChangedListener { selectColor ->
-            control?.changeBackgroundColor("#" + Integer.toHexString(selectColor))
+            control?.changeBackgroundColor("#%08x".format(selectColor))
         }
         binding.colorPickerView.addOnColorSelectedListener {
         }

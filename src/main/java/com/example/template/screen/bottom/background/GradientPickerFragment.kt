@@ -14,7 +14,8 @@ import com.example.template.utils.Config
 
 class GradientPickerFragment : BaseFragment<FragmentTemplateBackgroundGradientBinding>() {
     private lateinit var adapter: ItemTemplateGradientAdapter
-    private lateinit var control: BackgroundControl
+    // Set by newInstance only; a fragment the system rebuilds has none, and its taps do nothing.
+    private var control: BackgroundControl? = null
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
@@ -39,7 +40,7 @@ class GradientPickerFragment : BaseFragment<FragmentTemplateBackgroundGradientBi
     }
 
     private fun onItemClicked(item: Drawable) {
-        control.changeBackgroundDrawable(item)
+        control?.changeBackgroundDrawable(item)
     }
 
     override fun getViewBinding(

@@ -18,7 +18,8 @@ import org.koin.android.ext.android.inject
 class PhotoPickerFragment : BaseFragment<FragmentTemplatePhotoBinding>() {
     private val pickerViewModel by inject<PickerViewModel>()
     private lateinit var adapter: ItemTemplateBackgroundAdapter
-    private lateinit var control: BackgroundControl
+    // Set by newInstance only; a fragment the system rebuilds has none, and its taps do nothing.
+    private var control: BackgroundControl? = null
 
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
@@ -99,7 +100,7 @@ class PhotoPickerFragment : BaseFragment<FragmentTemplatePhotoBinding>() {
     }
 
     private fun itemBackgroundClick(item: File) {
-        control.changeBackground(item.path)
+        control?.changeBackground(item.path)
     }
 
     override fun getViewBinding(

@@ -61,7 +61,7 @@ class BottomTemplateEditText(context: Context, attrs: AttributeSet?) : BaseBotto
         binding.ivAlignEnd.setOnClickListener(this)
         binding.ivAlignStart.setOnClickListener(this)
 
-        templateViewModel.keyboardHeight.observeForever {
+        templateViewModel.keyboardHeight.observe(activity) {
             // Keyboard height becomes bottom padding only while this panel is shown. Heights
             // arriving while it is hidden are dropped.
             if (isShown) {

@@ -48,9 +48,9 @@ class BottomTemplateFilter(context: Context, attrs: AttributeSet?) :
         binding.ivClose.setOnClickListener(this::onClick)
         binding.ivRemoveEffect.setOnClickListener(this::onClick)
 
-        templateViewModel.updateAdapterFilter.observeForever {
-            val sticker = templateViewModel.stickerSelected.value as? DrawableSticker ?: return@observeForever
-            if (sticker.type == Sticker.TYPE.SQUARE) return@observeForever
+        templateViewModel.updateAdapterFilter.observe(activity) {
+            val sticker = templateViewModel.stickerSelected.value as? DrawableSticker ?: return@observe
+            if (sticker.type == Sticker.TYPE.SQUARE) return@observe
             // Thumbnails are rendered from the cropped bitmap when present, else from the
             // original.
             templateViewModel.loadListDataFilter(context, lstData, sticker.bitmapCrop ?: sticker.bitmapOriginal)

@@ -45,9 +45,8 @@ class BottomTemplateBackground(context: Context, attrs: AttributeSet?) :
                 templateViewModel.effectSelected.postValue(it.id)
             }
         }
-        // observeForever has no lifecycle owner, so this stays registered and refreshes the item
-        // states on every effect change.
-        templateViewModel.effectSelected.observeForever {
+        // Refreshes the item states on every effect change while the activity lives.
+        templateViewModel.effectSelected.observe(activity) {
             stickerSelected(templateViewModel.stickerSelected.value)
         }
     }

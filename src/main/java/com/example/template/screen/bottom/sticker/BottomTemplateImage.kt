@@ -50,7 +50,7 @@ class BottomTemplateImage(context: Context, attrs: AttributeSet?) : BaseBottomTe
         }
 
         // Every effect change re-applies the highlight state from the current selection.
-        templateViewModel.effectSelected.observeForever {
+        templateViewModel.effectSelected.observe(activity) {
             stickerSelected(templateViewModel.stickerSelected.value)
         }
     }

@@ -40,7 +40,7 @@ class BottomTemplateSquare(context: Context, attrs: AttributeSet) :
         }
 
         // Runs on every effect change and reads stickerSelected again so the previews follow it.
-        templateViewModel.effectSelected.observeForever { effectSelected ->
+        templateViewModel.effectSelected.observe(activity) { effectSelected ->
             stickerSelected(sticker = templateViewModel.stickerSelected.value)
         }
     }

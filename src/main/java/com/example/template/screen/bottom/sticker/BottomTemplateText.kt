@@ -45,7 +45,7 @@ class BottomTemplateText(
             templateViewModel.effectSelected.postValue(it.id)
         }
         // Every effect change reapplies the current stickerSelected to refresh item states.
-        templateViewModel.effectSelected.observeForever {
+        templateViewModel.effectSelected.observe(activity) {
             this.stickerSelected(templateViewModel.stickerSelected.value)
         }
     }
