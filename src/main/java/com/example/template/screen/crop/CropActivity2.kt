@@ -85,7 +85,9 @@ class CropActivity2 : BaseTemplateActivity<ActivityTemplateCrop2Binding>(),
 
     override fun onCropImageComplete(view: CropImageView?, result: CropImageView.CropResult) {
         templateViewModel.isLoading().value = false
-        templateViewModel.uriToBitmap(result.uri) { bmtResult ->
+        // A failed crop has no output: the screen stays open on the picture as it was.
+        val uri = result.uri ?: return toast(getString(com.example.editphoto.R.string.app_error))
+        templateViewModel.uriToBitmap(uri) { bmtResult ->
             SingleBitmap.instance.bitmapCrop = bmtResult
             setResult(RESULT_OK)
             finish()
@@ -158,9 +160,9 @@ class CropActivity2 : BaseTemplateActivity<ActivityTemplateCrop2Binding>(),
         templateViewModel.isLoading().value = true
         // The timestamp gives each crop its own file in the cache directory.
         val uri = Uri.fromFile(File(cacheDir.path + File.separator + "IMG_" + System.currentTimeMillis() + ".png"))
-        // Output format, quality and size come from the passed options. With no options, no save
-        // is started.
-        mOptions?.let { options ->
+        // Output format, quality and size come from the passed options, or the defaults without
+        // them.
+        (mOptions ?: CropImageOptions()).let { options ->
             binding.cropImageView.saveCroppedImageAsync(
                 uri,
                 options.outputCompressFormat,

@@ -9,7 +9,9 @@ import com.example.editphoto.screen.drag
 import com.example.editphoto.screen.render
 import com.example.template.model.SingleBitmap
 import com.google.android.gms.ads.ez.EzApplication
+import com.theartofdev.edmodo.cropper.CropImage
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -17,6 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,5 +49,33 @@ class CropActivityTest {
         assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
         assertEquals(193, SingleBitmap.instance.bitmapCrop!!.width)
         assertEquals(193, SingleBitmap.instance.bitmapCrop!!.height)
+    }
+
+    /** CropActivity2 opened without the options bundle still crops, with the default output. */
+    @Test
+    fun theSecondCropScreenWithoutOptionsCropsOnCheck() {
+        SingleBitmap.instance.bitmapCrop = Bitmap.createBitmap(300, 200, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.RED) }
+        val crop = Robolectric.buildActivity(CropActivity2::class.java).setup().visible().get()
+        val cropView = crop.binding.cropImageView
+        // The image loads off the main thread.
+        await { cropView.width > 0 && render(cropView).getPixel(cropView.width / 2, cropView.height / 2) != 0 }
+        crop.binding.imCheck.performClick()
+        await { crop.isFinishing }
+        assertEquals(Activity.RESULT_OK, shadowOf(crop).resultCode)
+        assertEquals(300, SingleBitmap.instance.bitmapCrop!!.width)
+    }
+
+    /** A crop with no output (the selected layer had no picture to hand over) says so and keeps the screen. */
+    @Test
+    fun aFailedCropKeepsTheSecondCropScreenOpen() {
+        SingleBitmap.instance.bitmapCrop = null
+        val caller = Robolectric.buildActivity(Activity::class.java).setup().get()
+        CropImage.activity(null).start(caller, CropActivity2::class.java)
+        val crop = Robolectric.buildActivity(CropActivity2::class.java, shadowOf(caller).nextStartedActivity).setup().get()
+        crop.binding.imCheck.performClick()
+        await { ShadowToast.getLatestToast() != null }
+        assertEquals(crop.getString(com.example.editphoto.R.string.app_error), ShadowToast.getTextOfLatestToast())
+        assertFalse(crop.isFinishing)
+        assertEquals(Activity.RESULT_CANCELED, shadowOf(crop).resultCode)
     }
 }
