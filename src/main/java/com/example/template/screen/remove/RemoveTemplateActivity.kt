@@ -97,14 +97,16 @@ class RemoveTemplateActivity : BaseTemplateActivity<ActivityRemoveTemplateBindin
                 templateViewModel.createBitmapQuanlity(
                     bmtRemove, 1024
                 ) { resize ->
-                    resizeBitmap = resize
-                    originalBitmap = resize
+                    // Repair paints from the picked photo at the cut-out's size, so it can bring
+                    // back what the automatic cut removed too.
+                    resizeBitmap = Bitmap.createScaledBitmap(it, resize.width, resize.height, true)
+                    originalBitmap = resizeBitmap
 
                     setBitmap(originalBitmap)
                     binding.ivDrawing.sharedConstructing(this@RemoveTemplateActivity)
                     binding.ivDrawing.visibility = View.VISIBLE
-                    // The screen works on the 1024 version, the same bitmap that repair strokes
-                    // paint from, so they line up; Next scales the result back to the photo's size.
+                    // The screen works on the 1024 version, the size that repair strokes paint
+                    // from, so they line up; Next scales the result back to the photo's size.
                     setBitmap(resize)
 
                     updateBrush(
@@ -372,9 +374,8 @@ class RemoveTemplateActivity : BaseTemplateActivity<ActivityRemoveTemplateBindin
      * queued.
      */
     private suspend fun floodFill(bmp: Bitmap, pt: Point, targetColor: Int): Bitmap {
-        // Runs in lifecycleScope's own context, so the fill stays on its main dispatcher instead
-        // of moving to a background thread.
-        return withContext(lifecycleScope.coroutineContext) {
+        // Off the main thread, so the screen stays live and shows the loading dialog meanwhile.
+        return withContext(Dispatchers.Default) {
             val queue: Queue<Point> = LinkedList()
             queue.add(pt)
             while (queue.size > 0) {

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import androidx.test.core.app.ApplicationProvider
 import com.example.editphoto.photopicker.PickImageActivity
+import com.example.editphoto.screen.await
 import com.example.editphoto.utils.FileSaveManager
 import com.example.template.R
 import com.example.template.model.SingleBitmap
@@ -135,6 +136,8 @@ class RemoveTemplateActivityTest {
         tool(2)
         touch(MotionEvent.ACTION_DOWN, 100, 100)
         touch(MotionEvent.ACTION_UP, 100, 100)
+        // The fill runs off the main thread, under the loading dialog.
+        await { activity.templateViewModel.isLoading().value == false }
         assertEquals(0, Color.alpha(image.getPixel(100, 100)))
         assertEquals(Color.RED, image.getPixel(60, 100))
 
@@ -231,5 +234,19 @@ class RemoveTemplateActivityTest {
         } finally {
             stopKoin()
         }
+    }
+
+    @Test
+    fun repairBringsBackWhatTheAutomaticCutRemoved() {
+        // Not photo(): an earlier case may have stored a cut-out for that one.
+        open(Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply {
+            eraseColor(Color.GRAY)
+            for (x in 40 until 160) for (y in 40 until 160) setPixel(x, y, Color.RED)
+        })
+        tool(1)
+        stroke(20)
+        assertEquals(Color.GRAY, image.getPixel(100, 20))
+        tool(0)
+        assertEquals(Color.GRAY, image.getPixel(100, 20))
     }
 }
