@@ -40,7 +40,8 @@ class BottomTemplateRefection(
         binding.sbGap.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener{
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // The check comes first, so both the label and the sticker change only during a
-                // user drag. Progress set from setReflectionValue reaches neither.
+                // user drag. Progress set from setReflectionValue reaches neither; it writes the
+                // labels itself.
                 if (!allowUpdateInView) return
                 binding.tvGapValue.text = "${progress}%"
                 val sticker = stickerSelect ?: return
@@ -87,6 +88,8 @@ class BottomTemplateRefection(
         // sticker.
         binding.sbGap.progress = sbGap
         binding.sbOpacity.progress= sbOpacity
+        binding.tvGapValue.text = "${binding.sbGap.progress}%"
+        binding.tvOpacityValue.text = "${binding.sbOpacity.progress}%"
     }
 
     override fun stickerSelected(sticker: Sticker?) {

@@ -75,10 +75,12 @@ class BottomTemplateControl(context: Context, attrs: AttributeSet?) : BaseBottom
         }
 
         // Drag starts only from this callback because long-press drag is disabled. The starting
-        // position is stored for comparison when the drag ends.
+        // position is stored for comparison when the drag ends; a drag that moves nothing ends
+        // where it started.
         templateAdapter?.dragClickListener = { viewHolder, position ->
             itemTouchHelper?.let {
                 oldPosition = position
+                newPosition = position
                 it.startDrag(viewHolder)
             }
         }
