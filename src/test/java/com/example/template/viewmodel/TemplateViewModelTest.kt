@@ -5,6 +5,7 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.os.Looper
 import androidx.test.core.app.ApplicationProvider
+import com.example.editphoto.screen.await
 import com.example.template.model.FilterModel
 import com.example.template.widget.stickerView.DrawableSticker
 import com.zomato.photofilters.imageprocessors.SubFilter
@@ -27,17 +28,6 @@ class TemplateViewModelTest {
 
     private fun onMain() = Looper.myLooper() == Looper.getMainLooper()
 
-    /** Lets the main looper and the threads that answer on it run until done. */
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun undoWithNothingLeftToUndoKeepsTheRedoHistory() {
         vm.pushDataUndo(listOf())
@@ -55,7 +45,7 @@ class TemplateViewModelTest {
         vm.setFilterImage(model, DrawableSticker(app, Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888))) {
             answeredOnMain = onMain()
         }
-        waitFor { answeredOnMain != null }
+        await { answeredOnMain != null }
         assertEquals(false, filteredOnMain)
         assertEquals(true, answeredOnMain)
     }
@@ -69,7 +59,8 @@ class TemplateViewModelTest {
         }
         var cutOut: Bitmap? = null
         vm.autoRemoveBg(photo) { cutOut = it }
-        waitFor { cutOut != null }
+        await { cutOut != null }
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(Color.RED, cutOut!!.getPixel(5, 5))
         assertEquals(false, vm.isLoading.value)
     }
