@@ -153,7 +153,7 @@ class RemoveActivity : BaseRemoveActivity<ActivityRemoveBinding>(),
         binding.ivSubtraction.setOnClickListener(this)
         binding.ivPlush.setOnClickListener(this)
         binding.sbZoom.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
-            override fun onProgressChanged(seekBar: SeekBar, p1: Int, p2: Boolean) {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 // isZooming is true while a pinch is pushing the view's zoom into the bar.
                 // Skipping here stops that value from being fed back into the view.
                 if (!isZooming) {
@@ -161,10 +161,10 @@ class RemoveActivity : BaseRemoveActivity<ActivityRemoveBinding>(),
                 }
             }
 
-            override fun onStartTrackingTouch(p0: SeekBar?) {
+            override fun onStartTrackingTouch(seekBar: SeekBar?) {
             }
 
-            override fun onStopTrackingTouch(p0: SeekBar?) {
+            override fun onStopTrackingTouch(seekBar: SeekBar?) {
             }
 
         })

@@ -47,8 +47,8 @@ class SlideshowActivity : BaseRemoveActivity<ActivitySlideshowBinding>(),
         binding.imDelete.setOnClickListener(this)
     }
 
-    override fun onClick(p0: View?) {
-        when (p0?.id) {
+    override fun onClick(v: View?) {
+        when (v?.id) {
             R.id.im_back -> finish()
             R.id.im_share -> {
                 viewModel.lstCollection.value?.let {
