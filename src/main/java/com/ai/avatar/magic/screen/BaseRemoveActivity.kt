@@ -13,6 +13,7 @@ import com.ai.avatar.magic.R
 import com.example.editphoto.dialog.DialogLoading
 import com.ai.avatar.magic.rating.DialogRating
 import com.ai.avatar.magic.rating.DialogRatingState
+import com.ai.avatar.magic.utils.Config
 import com.ai.avatar.magic.utils.downloader.DownloadHelper
 import com.example.baseproject.activity.BaseActivity
 import com.example.baseproject.utils.HelperFunctions
@@ -154,8 +155,8 @@ abstract class BaseRemoveActivity<B : ViewBinding> : BaseActivity<B>() {
         galleryIntent.type = "image/*"
         galleryIntent.action = Intent.ACTION_PICK
         galleryIntent.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, isMultipleSelect)
-        // 1111 is the request code handled in onActivityResult
-        startActivityForResult(Intent.createChooser(galleryIntent, title), 1111)
+        // This request code is handled in onActivityResult
+        startActivityForResult(Intent.createChooser(galleryIntent, title), Config.REQUEST_CODE_PICK_IMAGE)
     }
 
     fun selectPicturesGranted2(
@@ -174,7 +175,7 @@ abstract class BaseRemoveActivity<B : ViewBinding> : BaseActivity<B>() {
         } else {
             PickImageActivity.start(
                 this,
-                1111,
+                Config.REQUEST_CODE_PICK_IMAGE,
                 true
             )
         }
@@ -219,10 +220,10 @@ abstract class BaseRemoveActivity<B : ViewBinding> : BaseActivity<B>() {
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Request code 1111 (one photo) and REQUEST_CODE_CAMERA (several, from
+        // Config.REQUEST_CODE_PICK_IMAGE (one photo) and REQUEST_CODE_CAMERA (several, from
         // selectPicturesGranted2) are handled here; results for any other request code reach only
         // the superclass.
-        if (requestCode == 1111 || requestCode == REQUEST_CODE_CAMERA) {
+        if (requestCode == Config.REQUEST_CODE_PICK_IMAGE || requestCode == REQUEST_CODE_CAMERA) {
             if (data != null) {
                 val uris = arrayListOf<Uri>()
                 // From the app's picker, one photo comes as a Uri under "URI_IMAGES_RESULT", several

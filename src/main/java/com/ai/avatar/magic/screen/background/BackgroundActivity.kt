@@ -193,7 +193,7 @@ class BackgroundActivity : BaseRemoveActivity<ActivityBackgroundBinding>(), View
                             this,
                             it,
                             true,
-                            1114)
+                            Config.REQUEST_CODE_EDIT_IMAGE)
 
                         else -> {
                             toast(getString(R.string.app_error))
@@ -209,14 +209,14 @@ class BackgroundActivity : BaseRemoveActivity<ActivityBackgroundBinding>(), View
                             viewModel.saveBitmapToGallery(it) {
                                 when {
                                     it != null -> {
-                                        // Uses the same request code 1114 as EditActivity, so
+                                        // Uses the same request code as EditActivity, so
                                         // onActivityResult treats both the same way.
                                         startActivityForResult(Intent(
                                             this@BackgroundActivity,
                                             SuccessActivity::class.java
                                         ).apply {
                                             data = it
-                                        }, 1114)
+                                        }, Config.REQUEST_CODE_EDIT_IMAGE)
                                     }
                                 }
                             }
@@ -236,7 +236,7 @@ class BackgroundActivity : BaseRemoveActivity<ActivityBackgroundBinding>(), View
         super.onActivityResult(requestCode, resultCode, data)
         // A successful edit or save returns to MainActivity. CLEAR_TOP drops the screens above it,
         // and "open creations" is forwarded with a default of false.
-        if (requestCode == 1114 && resultCode == RESULT_OK) {
+        if (requestCode == Config.REQUEST_CODE_EDIT_IMAGE && resultCode == RESULT_OK) {
             // A negative request code asks for no result, so this acts like startActivity.
             startActivityForResult(Intent(this, MainActivity::class.java).apply {
                 flags = Intent.FLAG_ACTIVITY_CLEAR_TOP

@@ -12,6 +12,7 @@ import com.ai.avatar.magic.adapter.SlideshowAdapter
 import com.ai.avatar.magic.databinding.ActivitySlideshowBinding
 import com.ai.avatar.magic.dialog.DialogMessage
 import com.ai.avatar.magic.screen.BaseRemoveActivity
+import com.ai.avatar.magic.utils.Config
 import com.example.baseproject.dialog.BaseDialog
 import com.google.android.gms.ads.ez.EzAdControl
 
@@ -110,7 +111,7 @@ class SlideshowActivity : BaseRemoveActivity<ActivitySlideshowBinding>(),
                             MediaStore.createDeleteRequest(contentResolver, listOf(uri))
                         startIntentSenderForResult(
                             editPendingIntent.intentSender,
-                            1113, null, 0, 0, 0, null
+                            Config.REQUEST_CODE_DELETE_IMAGE, null, 0, 0, 0, null
                         )
 
                     }
