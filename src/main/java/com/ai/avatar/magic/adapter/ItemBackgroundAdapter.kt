@@ -22,7 +22,7 @@ class ItemBackgroundAdapter(
      * The check mark appears where an item equals itemSelected. Clicks only call
      * itemSelectListener, so the owner must update itemSelected and rebind.
      */
-    var itemSelected: BackgroundModel = BackgroundModel(parent = "Custom", frontGround = "2131231298")
+    var itemSelected: BackgroundModel = BackgroundModel(parent = "Custom", frontGround = "${R.drawable.bg_custom}")
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 

@@ -39,9 +39,9 @@ class BottomControl(context: Context, attrs: AttributeSet?) : LinearLayout(conte
         binding = LayoutBottomControlBinding.bind(view)
         if (attrs != null) {
             val attr = context.obtainStyledAttributes(attrs, R.styleable.bottom_control)
-            colorDefault = attr.getColor(0, context.resources.getColor(R.color.white))
-            colorSelected = attr.getColor(1, context.resources.getColor(R.color.color_FBB418))
-            modeScroll = attr.getInt(2, 0)
+            colorDefault = attr.getColor(R.styleable.bottom_control_color_default, context.resources.getColor(R.color.white))
+            colorSelected = attr.getColor(R.styleable.bottom_control_color_selected, context.resources.getColor(R.color.color_FBB418))
+            modeScroll = attr.getInt(R.styleable.bottom_control_mode, 0)
             attr.recycle()
         }
         initAdapter()

@@ -92,7 +92,7 @@ class BackgroundActivity : BaseRemoveActivity<ActivityBackgroundBinding>(), View
         super.initListener()
         itemBackgroundAdapter.itemSelectListener = { item ->
             // Custom item: let the user pick a picture as background
-            if (item.frontGround == "2131231295") {
+            if (item.frontGround == "${R.drawable.bg_select_image}") {
                 requestPermission({
                     if (it) {
                         val string = getString(R.string.select_picture)
@@ -164,7 +164,7 @@ class BackgroundActivity : BaseRemoveActivity<ActivityBackgroundBinding>(), View
                 .into(binding.imPreviewBack)
         } else {
             // Transparent item: clear both previews
-            if (backgroundModel.frontGround == "2131231298") {
+            if (backgroundModel.frontGround == "${R.drawable.bg_custom}") {
                 binding.imTransparent.visibility = View.VISIBLE
                 Glide.with(this).load(0).into(binding.imPreviewFront)
                 Glide.with(this).load(0).into(binding.imPreviewBack)
