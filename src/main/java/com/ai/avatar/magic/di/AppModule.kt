@@ -7,7 +7,6 @@ import org.koin.dsl.module
 val appModule = module {
     // Declared as single, so every injection shares one MainViewModel instance.
     single<MainViewModel> {
-        val mainViewModel = MainViewModel(androidApplication())
-        mainViewModel
+        MainViewModel(androidApplication())
     }
 }

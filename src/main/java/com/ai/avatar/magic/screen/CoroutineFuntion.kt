@@ -43,8 +43,7 @@ class CoroutineFuntion(
     }
 
     suspend fun createBitmapImageFromView(view: View) = withContext(scope.coroutineContext) {
-        val bitmap = view.loadBitmapFromView()
-        bitmap
+        view.loadBitmapFromView()
     }
 
 

@@ -95,8 +95,7 @@ class BackgroundActivity : BaseRemoveActivity<ActivityBackgroundBinding>(), View
             if (item.frontGround == "${R.drawable.bg_select_image}") {
                 requestPermission({
                     if (it) {
-                        val string = getString(R.string.select_picture)
-                        selectPicturesGranted2(string, false) {
+                        selectPicturesGranted2(getString(R.string.select_picture), false) {
                             itemBackgroundAdapter.itemSelected = item
                             itemBackgroundAdapter.notifyDataSetChanged()
                             if (it.isNotEmpty()) {
@@ -178,8 +177,7 @@ class BackgroundActivity : BaseRemoveActivity<ActivityBackgroundBinding>(), View
     }
 
     override fun onClick(view: View?) {
-        val id = view?.id
-        when (id) {
+        when (view?.id) {
             R.id.im_back -> {
                 showDialogDiscard { if (it) finish() }
             }
