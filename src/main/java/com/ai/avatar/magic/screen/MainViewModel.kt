@@ -107,7 +107,7 @@ class MainViewModel(val context: Application) : TemplateViewModel(context) {
         return Transformations.switchMap(styleSelectedLiveData) {
             // The "Custom" style offers two built-in drawable entries instead of downloaded files
             if (it == "Custom") {
-                // thumbResource holds the drawable resource id as a string, not a file path.
+                // frontGround holds the drawable resource id as a string, not a file path.
                 MutableLiveData(
                     mutableListOf(
                         BackgroundModel(

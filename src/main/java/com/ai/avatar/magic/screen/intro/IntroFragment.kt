@@ -41,11 +41,11 @@ class IntroFragment : BaseFragment<ItemIntroBinding>() {
         private const val DATA = "data"
 
         fun getInstance(intro: Intro): IntroFragment {
-            val activityLoading = IntroFragment()
+            val fragment = IntroFragment()
             // Passing Intro through arguments lets it be restored when the system recreates the
             // fragment.
-            activityLoading.arguments = bundleOf(DATA to intro)
-            return activityLoading
+            fragment.arguments = bundleOf(DATA to intro)
+            return fragment
         }
     }
 }

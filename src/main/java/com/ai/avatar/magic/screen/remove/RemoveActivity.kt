@@ -453,7 +453,7 @@ class RemoveActivity : BaseRemoveActivity<ActivityRemoveBinding>(),
         for (i in 0 until paths.size) {
             // If brushSizes is shorter than paths, the current brush size is used for the missing
             // entries.
-            val lessoBrushSize: Int = try {
+            val brushSize: Int = try {
                 brushSizes[i]
             } catch (e: java.lang.Exception) {
                 updatedBrushSize
@@ -470,7 +470,7 @@ class RemoveActivity : BaseRemoveActivity<ActivityRemoveBinding>(),
             drawPaint.strokeJoin = Paint.Join.ROUND
             drawPaint.strokeCap = Paint.Cap.ROUND
             drawPaint.isAntiAlias = true
-            drawPaint.strokeWidth = lessoBrushSize.toFloat()
+            drawPaint.strokeWidth = brushSize.toFloat()
             when (erasePenType) {
                 1 -> {
                     drawPaint.color = Color.TRANSPARENT
@@ -575,12 +575,12 @@ class RemoveActivity : BaseRemoveActivity<ActivityRemoveBinding>(),
         if (paths.size != 0) {
             // Undo moves the newest stroke, its points, its pen type and its brush size onto the
             // redo stacks, then rebuilds the canvas.
-            val removeLessoPath = paths.size - 1
+            val lastIndex = paths.size - 1
             try {
-                redoTargetPointsArray.add(targetPointsArray.removeAt(removeLessoPath))
-                redoPaths.add(paths.removeAt(removeLessoPath))
-                redoErasing.add(erasing.removeAt(removeLessoPath))
-                redoBrushSizes.add(brushSizes.removeAt(removeLessoPath))
+                redoTargetPointsArray.add(targetPointsArray.removeAt(lastIndex))
+                redoPaths.add(paths.removeAt(lastIndex))
+                redoErasing.add(erasing.removeAt(lastIndex))
+                redoBrushSizes.add(brushSizes.removeAt(lastIndex))
                 updateCanvas()
             } catch (e: java.lang.Exception) {
             }
@@ -590,12 +590,12 @@ class RemoveActivity : BaseRemoveActivity<ActivityRemoveBinding>(),
     private fun redoBtnClicked() {
         if (redoPaths.size != 0) {
             // Redo restores the most recently undone stroke, which is the reverse of undo.
-            val restoreLessoPath = redoPaths.size - 1
+            val lastIndex = redoPaths.size - 1
             try {
-                targetPointsArray.add(redoTargetPointsArray.removeAt(restoreLessoPath))
-                paths.add(redoPaths.removeAt(restoreLessoPath))
-                erasing.add(redoErasing.removeAt(restoreLessoPath))
-                brushSizes.add(redoBrushSizes.removeAt(restoreLessoPath))
+                targetPointsArray.add(redoTargetPointsArray.removeAt(lastIndex))
+                paths.add(redoPaths.removeAt(lastIndex))
+                erasing.add(redoErasing.removeAt(lastIndex))
+                brushSizes.add(redoBrushSizes.removeAt(lastIndex))
                 updateCanvas()
             } catch (e: java.lang.Exception) {
             }
