@@ -15,6 +15,7 @@ import com.example.baseproject.activity.BaseActivity
 import com.example.baseproject.utils.HelperFunctions
 import com.example.editphoto.photopicker.PickImageActivity
 import com.example.editphoto.dialog.DialogLoading
+import com.example.editphoto.utils.Config.REQUEST_CODE_SUCCESS
 import com.example.template.model.SingleBitmap
 import com.example.template.screen.remove.RemoveTemplateActivity
 import com.example.template.viewmodel.TemplateViewModel
@@ -22,6 +23,7 @@ import com.example.template.widget.stickerView.DrawableSticker
 import com.example.template.widget.stickerView.Sticker
 import com.google.android.gms.ads.ez.EzAdControl
 import com.google.android.gms.ads.ez.listenner.ShowAdCallback
+import com.theartofdev.edmodo.cropper.CropImage
 
 abstract class BaseTemplateActivity<B : ViewBinding> : BaseActivity<B>() {
     companion object {
@@ -152,7 +154,7 @@ abstract class BaseTemplateActivity<B : ViewBinding> : BaseActivity<B>() {
         when (resultCode) {
             RESULT_OK -> {
                 when (requestCode) {
-                    1113 -> finish()
+                    REQUEST_CODE_SUCCESS -> finish()
                     REQUEST_CODE_ADD_IMAGE -> {
                         validateImagePicker(data) { bitmap ->
                             SingleBitmap.instance.bitmapSelect = bitmap
@@ -210,7 +212,7 @@ abstract class BaseTemplateActivity<B : ViewBinding> : BaseActivity<B>() {
                         }
                     }
                     // cropped background of the selected sticker
-                    203 -> {
+                    CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE -> {
                         (templateViewModel.stickerSelected.value as? DrawableSticker)?.let {
                             // The new sticker starts from the old one's bitmapOriginal and copies
                             // id, lock, blur and alpha; only the crop comes from SingleBitmap,

@@ -15,6 +15,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.example.baseproject.activity.BaseActivity
 import com.example.baseproject.utils.PreferencesUtils
 import com.example.editphoto.screen.success.SuccessActivity
+import com.example.editphoto.utils.Config.REQUEST_CODE_SUCCESS
 import com.example.editphoto.viewmodel.ResourceViewModel
 import com.example.template.BaseTemplateActivity
 import com.example.template.R
@@ -329,7 +330,7 @@ class TemplateActivity : BaseTemplateActivity<ActivityTemplateBinding>(), View.O
                 Config.FuncId.ImageReplace.id -> {
                     val currentSticker = binding.stickerView.handlingSticker
                     if (currentSticker is DrawableSticker)
-                        selectSticker(1571)
+                        selectSticker(REQUEST_CODE_REPLACE_STICKER)
                 }
 
                 else -> {
@@ -580,7 +581,7 @@ class TemplateActivity : BaseTemplateActivity<ActivityTemplateBinding>(), View.O
             binding.ivBackground.visibility = View.VISIBLE
             val i = Intent(this, SuccessActivity::class.java)
             i.data = it
-            safedk_TemplateActivity_startActivityForResult_45f7933ad5218bcc9e5138bcf82fe4c9(this,i,1113)
+            safedk_TemplateActivity_startActivityForResult_45f7933ad5218bcc9e5138bcf82fe4c9(this,i,REQUEST_CODE_SUCCESS)
         }
     }
 

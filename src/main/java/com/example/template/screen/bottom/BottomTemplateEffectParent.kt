@@ -8,6 +8,7 @@ import android.view.View
 
 import com.example.baseproject.utils.KeyboardUtils
 import com.example.template.databinding.LayoutBottomTemplateEffectParentBinding
+import com.example.template.screen.bottom.effect.BottomTemplateShadow
 import com.example.template.utils.Config
 import com.example.template.widget.stickerView.TextSticker
 
@@ -58,7 +59,11 @@ class BottomTemplateEffectParent(context: Context, attrs: AttributeSet?) :
                         // Text stickers also get a default shadow layer when shadow is first
                         // enabled.
                         if (sticker is TextSticker) {
-                            sticker.setShadowLayer(0f, 8.0F, "#66000000")
+                            sticker.setShadowLayer(
+                                BottomTemplateShadow.shadowDxDefault,
+                                BottomTemplateShadow.shadowDyDefault,
+                                BottomTemplateShadow.shadowColor
+                            )
                         }
                     }
                     templateViewModel.replaceSticker(sticker)

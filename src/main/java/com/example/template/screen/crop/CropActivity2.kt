@@ -9,6 +9,7 @@ import com.example.editphoto.utils.Config
 import com.example.template.BaseTemplateActivity
 import com.example.template.databinding.ActivityTemplateCrop2Binding
 import com.example.template.model.SingleBitmap
+import com.theartofdev.edmodo.cropper.CropImage
 import com.theartofdev.edmodo.cropper.CropImageOptions
 import com.theartofdev.edmodo.cropper.CropImageView
 
@@ -38,8 +39,8 @@ class CropActivity2 : BaseTemplateActivity<ActivityTemplateCrop2Binding>(),
 
     override fun initView() {
         super.initView()
-        intent.getBundleExtra("CROP_IMAGE_EXTRA_BUNDLE")?.let {
-            mOptions = it.getParcelable("CROP_IMAGE_EXTRA_OPTIONS")
+        intent.getBundleExtra(CropImage.CROP_IMAGE_EXTRA_BUNDLE)?.let {
+            mOptions = it.getParcelable(CropImage.CROP_IMAGE_EXTRA_OPTIONS)
         }
         binding.toolbar.tvTitle.text = resources.getText(com.example.editphoto.R.string.crop)
         binding.cropImageView.setAutoZoomEnabled(false)
