@@ -82,7 +82,7 @@ class PhotoPickerFragment : BaseFragment<FragmentTemplatePhotoBinding>() {
                         }
                         if (selectedDirectory != null) {
                             pickerViewModel.dirCurrentLiveData.postValue(
-                                selectedDirectory!!
+                                selectedDirectory
                             )
                         }
                     }

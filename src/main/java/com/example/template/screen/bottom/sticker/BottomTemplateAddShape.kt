@@ -85,7 +85,7 @@ class BottomTemplateAddShape(context: Context, attributeSet: AttributeSet) :
             sticker.id = System.currentTimeMillis().toInt()
             sticker.locked = false
             sticker.type = Sticker.TYPE.SQUARE
-            (templateViewModel.stickerSelected.value as Sticker?)?.let {
+            templateViewModel.stickerSelected.value?.let {
                 // When a sticker is selected, the new shape takes its id and color; a selected
                 // sticker that is not a DrawableSticker gives white.
                 sticker.id = it.id
