@@ -92,7 +92,7 @@ class RemoveTemplateActivity : BaseTemplateActivity<ActivityRemoveTemplateBindin
             // Next hands the result back at the picked photo's size.
             SingleBitmap.instance.width = it.width
             SingleBitmap.instance.height = it.height
-            templateViewModel.isLoading().value = (true)
+            templateViewModel.isLoading().value = true
             templateViewModel.autoRemoveBg(it) { bmtRemove ->
                 templateViewModel.createBitmapQuanlity(
                     bmtRemove, 1024
@@ -224,10 +224,10 @@ class RemoveTemplateActivity : BaseTemplateActivity<ActivityRemoveTemplateBindin
         // with a 150/255 green wash, and the snapshot is laid back on top. Erased areas then show
         // the tinted source. This is skipped when already in REPAIR so the wash never stacks.
         if (::masterBitmap.isInitialized && drawMode != DrawingMode.REPAIR) {
-            val tmpBitmap = masterBitmap.copy(masterBitmap.config, false)
+            val resultSnapshot = masterBitmap.copy(masterBitmap.config, false)
             canvasMaster?.drawBitmap(resizeBitmap, 0f, 0f, null)
             canvasMaster?.drawColor(Color.argb(150, 0, 255, 20))
-            canvasMaster?.drawBitmap(tmpBitmap, 0f, 0f, null)
+            canvasMaster?.drawBitmap(resultSnapshot, 0f, 0f, null)
         }
         binding.ivDrawing.setPan(false)
         binding.brushView.setMode(BrushView.BRUSH_MODE.ERASE)
@@ -333,14 +333,14 @@ class RemoveTemplateActivity : BaseTemplateActivity<ActivityRemoveTemplateBindin
 
     private fun applyFloodFil(startx: Float, starty: Float) {
         val currentZoom = binding.ivDrawing.currentZoom
-        val mirroredY = starty - offsetBrush
+        val shiftedY = starty - offsetBrush
 
         val transForm = binding.ivDrawing.transForm
         // Screen-to-bitmap mapping: (touch - transForm) / zoom, after moving y up by offsetBrush.
         // Example: x 600, transForm.x 100, zoom 2 gives 250. y 800 - 250 = 550, with transForm.y
         // 50, gives 250.
         val evalTouchx = ((startx - transForm.x) / currentZoom.toDouble()).toInt()
-        val evalTouchy = ((mirroredY - transForm.y) / currentZoom.toDouble()).toInt()
+        val evalTouchy = ((shiftedY - transForm.y) / currentZoom.toDouble()).toInt()
         // Taps that map outside the bitmap do nothing.
         if (evalTouchx < 0 || evalTouchx >= masterBitmap.width) {
             return
@@ -351,7 +351,7 @@ class RemoveTemplateActivity : BaseTemplateActivity<ActivityRemoveTemplateBindin
         targetValueX = evalTouchx
         targetValueY = evalTouchy
         lifecycleScope.launch(Dispatchers.Main) {
-            templateViewModel.isLoading().value = (true)
+            templateViewModel.isLoading().value = true
             try {
                 floodFill(masterBitmap, Point(targetValueX, targetValueY), masterBitmap.getPixel(
                         targetValueX, targetValueY
@@ -363,7 +363,7 @@ class RemoveTemplateActivity : BaseTemplateActivity<ActivityRemoveTemplateBindin
             addDrawingPathToArrayList()
             resetRedoPathArrays()
             binding.ivDrawing.invalidate()
-            templateViewModel.isLoading().value = (false)
+            templateViewModel.isLoading().value = false
         }
     }
 
@@ -451,7 +451,6 @@ class RemoveTemplateActivity : BaseTemplateActivity<ActivityRemoveTemplateBindin
         canvasMaster?.drawBitmap(lastEditBitmap, 0f, 0f, null)
 
         var i = 0
-        val NORMAL = BlurMaskFilter.Blur.NORMAL
 
         while (i < paths.size) {
             // If a list is shorter than paths, the stroke falls back to the current brush size and
@@ -459,20 +458,20 @@ class RemoveTemplateActivity : BaseTemplateActivity<ActivityRemoveTemplateBindin
             val brushSize = if (i < brushSizes.size) brushSizes[i] else updatedBrushSize
             val eraser: Int =
                 if (i < erasing.size) erasing[i] else 1
-            val otherP = Paint()
-            otherP.maskFilter = BlurMaskFilter(1f, NORMAL)
-            otherP.style = Paint.Style.STROKE
-            otherP.strokeJoin = Paint.Join.ROUND
-            otherP.strokeCap = Paint.Cap.ROUND
-            otherP.isAntiAlias = true
-            otherP.strokeWidth = brushSize.toFloat()
+            val strokePaint = Paint()
+            strokePaint.maskFilter = BlurMaskFilter(1f, BlurMaskFilter.Blur.NORMAL)
+            strokePaint.style = Paint.Style.STROKE
+            strokePaint.strokeJoin = Paint.Join.ROUND
+            strokePaint.strokeCap = Paint.Cap.ROUND
+            strokePaint.isAntiAlias = true
+            strokePaint.strokeWidth = brushSize.toFloat()
             when (eraser) {
                 1 -> {
-                    otherP.color = Color.TRANSPARENT
+                    strokePaint.color = Color.TRANSPARENT
                     // SRC writes the transparent colour directly instead of blending over it,
                     // which is what actually erases.
-                    otherP.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC)
-                    canvasMaster?.drawPath(paths[i], otherP)
+                    strokePaint.xfermode = PorterDuffXfermode(PorterDuff.Mode.SRC)
+                    canvasMaster?.drawPath(paths[i], strokePaint)
                 }
 
                 2 -> {
@@ -481,9 +480,9 @@ class RemoveTemplateActivity : BaseTemplateActivity<ActivityRemoveTemplateBindin
                     val repairShader = BitmapShader(
                         resizeBitmap, Shader.TileMode.REPEAT, Shader.TileMode.REPEAT
                     )
-                    otherP.color = Color.WHITE
-                    otherP.shader = repairShader
-                    canvasMaster?.drawPath(paths[i], otherP)
+                    strokePaint.color = Color.WHITE
+                    strokePaint.shader = repairShader
+                    canvasMaster?.drawPath(paths[i], strokePaint)
                 }
 
                 // A magic fill is replayed by clearing the pixels it cleared.
@@ -504,14 +503,14 @@ class RemoveTemplateActivity : BaseTemplateActivity<ActivityRemoveTemplateBindin
 
     private fun moveTopoint(startx: Float, starty: Float) {
         val currentZoom = binding.ivDrawing.currentZoom
-        val mirroredY = starty - offsetBrush
+        val shiftedY = starty - offsetBrush
         // A new stroke discards the redo history.
         if (redoPaths.isNotEmpty()) resetRedoPathArrays()
         val transForm = binding.ivDrawing.transForm
         drawingPath.moveTo(
             ((startx - transForm.x) / currentZoom.toDouble()).toInt()
                 .toFloat(),
-            ((mirroredY - transForm.y) / currentZoom.toDouble())
+            ((shiftedY - transForm.y) / currentZoom.toDouble())
                 .toInt().toFloat()
         )
         // Brush width in bitmap pixels is the on-screen size divided by zoom. For example, 60 px
@@ -520,21 +519,20 @@ class RemoveTemplateActivity : BaseTemplateActivity<ActivityRemoveTemplateBindin
     }
 
     private fun lineTopoint(startx: Float, starty: Float) {
-        val mirroredY = starty - offsetBrush
+        val shiftedY = starty - offsetBrush
         val currentZoom = binding.ivDrawing.currentZoom
         val transForm = binding.ivDrawing.transForm
         drawingPath.lineTo(
             ((startx - transForm.x) / currentZoom.toDouble()).toInt()
                 .toFloat(),
-            ((mirroredY - transForm.y) / currentZoom.toDouble())
+            ((shiftedY - transForm.y) / currentZoom.toDouble())
                 .toInt().toFloat()
         )
     }
 
     private fun drawOnTouchMove() {
         val paint = Paint()
-        val NORMAL = BlurMaskFilter.Blur.NORMAL
-        paint.maskFilter = BlurMaskFilter(1f, NORMAL)
+        paint.maskFilter = BlurMaskFilter(1f, BlurMaskFilter.Blur.NORMAL)
         paint.strokeWidth = updatedBrushSize.toFloat()
         paint.isAntiAlias = true
         paint.style = Paint.Style.STROKE
