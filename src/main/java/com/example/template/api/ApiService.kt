@@ -29,7 +29,7 @@ interface ApiService {
     suspend fun uploadImage(
 
         @Part image: MultipartBody.Part,
-        @Part("access-token") userId: RequestBody,
+        @Part("access-token") accessToken: RequestBody,
 
         ): Response<ResponseBody>
 }

@@ -188,15 +188,15 @@ class TemplateActivity : BaseTemplateActivity<ActivityTemplateBinding>(), View.O
             binding.stickerView.isConstrained = true
             when (template.type) {
                 TYPE_STICKER -> {
-                    val drawable1 =
+                    val drawable =
                         Drawable.createFromPath("$pathResource/${template.source}")
-                    val stickerSelected = DrawableSticker(this, drawable1).apply {
+                    val sticker = DrawableSticker(this, drawable).apply {
                         this.id = template.id
                         locked = template.isLock
                         this.type = Sticker.TYPE.STICKER
                     }
                     binding.stickerView.addSticker(
-                        stickerSelected,
+                        sticker,
                         template.ratioDx,
                         template.ratioDy,
                         template.ratioWithParent,
@@ -205,15 +205,15 @@ class TemplateActivity : BaseTemplateActivity<ActivityTemplateBinding>(), View.O
                 }
 
                 TYPE_IMAGE -> {
-                    val drawable1 =
+                    val drawable =
                         Drawable.createFromPath("$pathResource/${template.source}")
-                    val stickerSelected = DrawableSticker(this, drawable1).apply {
+                    val sticker = DrawableSticker(this, drawable).apply {
                         this.id = template.id
                         locked = template.isLock
                         this.type = Sticker.TYPE.IMAGE
                     }
                     binding.stickerView.addSticker(
-                        stickerSelected,
+                        sticker,
                         template.ratioDx,
                         template.ratioDy,
                         template.ratioWithParent,
@@ -235,7 +235,7 @@ class TemplateActivity : BaseTemplateActivity<ActivityTemplateBinding>(), View.O
                         widthText,
                         heightText
                     )
-                    val stickerSelected = TextSticker(this, configValueText).apply {
+                    val sticker = TextSticker(this, configValueText).apply {
                         setText(template.title)
                         this.id = template.id
                         locked = template.isLock
@@ -253,7 +253,7 @@ class TemplateActivity : BaseTemplateActivity<ActivityTemplateBinding>(), View.O
                     }.resizeText()
 
                     binding.stickerView.addSticker(
-                        stickerSelected,
+                        sticker,
                         template.ratioDx,
                         template.ratioDy,
                         template.ratioWithParent,
@@ -262,15 +262,15 @@ class TemplateActivity : BaseTemplateActivity<ActivityTemplateBinding>(), View.O
                 }
 
                 TYPE_BACKGROUND -> {
-                    val drawable1 =
+                    val drawable =
                         Drawable.createFromPath("$pathResource/${template.source}")
-                    val stickerSelected = DrawableSticker(this, drawable1).apply {
+                    val sticker = DrawableSticker(this, drawable).apply {
                         this.id = template.id
                         locked = template.isLock
                         this.type = Sticker.TYPE.BACKGROUND
                     }
                     binding.stickerView.addSticker(
-                        stickerSelected,
+                        sticker,
                         template.ratioDx,
                         template.ratioDy,
                         template.ratioWithParent,
@@ -280,16 +280,16 @@ class TemplateActivity : BaseTemplateActivity<ActivityTemplateBinding>(), View.O
 
                 TYPE_SQUARE -> {
 
-                    val drawable1 =
+                    val drawable =
                         Drawable.createFromPath("${pathResource}/${template.source}")
-                    val stickerSelected = DrawableSticker(this, drawable1).apply {
+                    val sticker = DrawableSticker(this, drawable).apply {
                         this.id = template.id
                         locked = template.isLock
                         this.type = Sticker.TYPE.SQUARE
                         this.color = template.color
                     }
                     binding.stickerView.addSticker(
-                        stickerSelected,
+                        sticker,
                         template.ratioDx,
                         template.ratioDy,
                         template.ratioWithParent,
@@ -579,9 +579,9 @@ class TemplateActivity : BaseTemplateActivity<ActivityTemplateBinding>(), View.O
         binding.ivBackground.visibility = View.GONE
         templateViewModel.saveImage(binding.stickerView) {
             binding.ivBackground.visibility = View.VISIBLE
-            val i = Intent(this, SuccessActivity::class.java)
-            i.data = it
-            safedk_TemplateActivity_startActivityForResult_45f7933ad5218bcc9e5138bcf82fe4c9(this,i,REQUEST_CODE_SUCCESS)
+            val intent = Intent(this, SuccessActivity::class.java)
+            intent.data = it
+            safedk_TemplateActivity_startActivityForResult_45f7933ad5218bcc9e5138bcf82fe4c9(this,intent,REQUEST_CODE_SUCCESS)
         }
     }
 
@@ -641,11 +641,11 @@ class TemplateActivity : BaseTemplateActivity<ActivityTemplateBinding>(), View.O
      * Logs the call, then does nothing for a null intent. Otherwise it forwards to
      * startActivityForResult with the given request code.
      */
-    fun safedk_TemplateActivity_startActivityForResult_45f7933ad5218bcc9e5138bcf82fe4c9(templateActivity: TemplateActivity, intent: Intent?, i: Int) {
+    fun safedk_TemplateActivity_startActivityForResult_45f7933ad5218bcc9e5138bcf82fe4c9(templateActivity: TemplateActivity, intent: Intent?, requestCode: Int) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/example/template/screen/TemplateActivity;->startActivityForResult(Landroid/content/Intent;I)V")
         if (intent == null) {
             return
         }
-        templateActivity.startActivityForResult(intent, i)
+        templateActivity.startActivityForResult(intent, requestCode)
     }
 }

@@ -504,8 +504,8 @@ open class TemplateViewModel(val app: Application) : BaseViewModel(app) {
      */
     fun validateFont() {
         FirebaseDatabase.getInstance().getReference("resource").child("font")
-            .get().addOnSuccessListener { iData ->
-                iData.getValue(Resource::class.java)?.let { resource ->
+            .get().addOnSuccessListener { snapshot ->
+                snapshot.getValue(Resource::class.java)?.let { resource ->
                     repository.getResourceByName(resource.name)?.let { resourceLocal ->
                         if (resourceLocal.version < resource.version) {
                             downloadFont(resource)

@@ -30,7 +30,7 @@ abstract class BaseBottomTemplate(context: Context, attrs: AttributeSet?) :
     // hiện tại thì không cho allowUpdateInView = false
     var allowUpdateInView = false
     var stickerSelect: Sticker? = null
-    private var lastClickTime: Long = 0.toLong()
+    private var lastClickTime: Long = 0L
     var bottomFunctionBinding: LayoutBottomBaseFunctionStickerBinding? = null
 
     var upLayer: ((sticker: Sticker) -> Unit)? = null
@@ -102,15 +102,15 @@ abstract class BaseBottomTemplate(context: Context, attrs: AttributeSet?) :
      * at 1100 is accepted.
      */
     open fun aVoidDoubleClick(): Boolean {
-        val flag: Boolean
+        val isDoubleClick: Boolean
         val curClickTime: Long = SystemClock.elapsedRealtime()
         if ((curClickTime - this.lastClickTime) >= 1000) {
             this.lastClickTime = curClickTime
-            flag = false
+            isDoubleClick = false
         } else {
-            flag = true
+            isDoubleClick = true
         }
-        return flag
+        return isDoubleClick
     }
 
     override fun onClick(v: View?) {

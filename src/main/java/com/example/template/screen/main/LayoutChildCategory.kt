@@ -37,7 +37,7 @@ class LayoutChildCategory(
             // looked up when the image arrives, not when it is requested, so it matches the list
             // at that moment. An index of -1 means the item is gone, and nothing is refreshed.
             if (!FirebaseManager.pathTemplatePreview(context, it).exists()) {
-                templateViewModel.getImagePreview(it, result = { file ->
+                templateViewModel.getImagePreview(it, result = { success ->
                     val index = templatePreviewAdapter?.list?.indexOf(it) ?: -1
                     if (index != -1) templatePreviewAdapter?.notifyItemChanged(index)
                 })

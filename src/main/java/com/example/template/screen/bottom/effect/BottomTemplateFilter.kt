@@ -54,10 +54,10 @@ class BottomTemplateFilter(context: Context, attrs: AttributeSet?) :
             // Thumbnails are rendered from the cropped bitmap when present, else from the
             // original.
             templateViewModel.loadListDataFilter(context, lstData, sticker.bitmapCrop ?: sticker.bitmapOriginal)
-            { image, positon ->
-                if (positon != -1) {
-                    lstData[positon].image = image
-                    filterAdapter.notifyItemChanged(positon)
+            { image, position ->
+                if (position != -1) {
+                    lstData[position].image = image
+                    filterAdapter.notifyItemChanged(position)
                 }
             }
         }
@@ -112,10 +112,10 @@ class BottomTemplateFilter(context: Context, attrs: AttributeSet?) :
         // the same one is reselected.
         if (stickerFocus?.id != currSticker.id && currSticker.type != Sticker.TYPE.SQUARE) {
             templateViewModel.loadListDataFilter(context,lstData,currSticker.bitmapCrop ?: currSticker.bitmapOriginal)
-            { image, positon ->
-                if (positon != -1) {
-                    lstData[positon].image = image
-                    filterAdapter.notifyItemChanged(positon)
+            { image, position ->
+                if (position != -1) {
+                    lstData[position].image = image
+                    filterAdapter.notifyItemChanged(position)
                 }
             }
         }

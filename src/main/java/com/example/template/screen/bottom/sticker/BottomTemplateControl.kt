@@ -148,7 +148,7 @@ class BottomTemplateControl(context: Context, attrs: AttributeSet?) : BaseBottom
                 return true
             }
 
-            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, i: Int) {}
+            override fun onSwiped(viewHolder: RecyclerView.ViewHolder, direction: Int) {}
 
             override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
                 super.onSelectedChanged(viewHolder, actionState)
