@@ -107,7 +107,7 @@ abstract class BaseTemplateActivity<B : ViewBinding> : BaseActivity<B>() {
                     this, requestCode, true
                 )
             }
-        }, if (Build.VERSION.SDK_INT >= 33) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        }, if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.WRITE_EXTERNAL_STORAGE)
     }
 
     /**
@@ -131,7 +131,7 @@ abstract class BaseTemplateActivity<B : ViewBinding> : BaseActivity<B>() {
     private fun validateImagePicker(data: Intent?, result: (Bitmap) -> Unit) {
         data?.let {
             val list = arrayListOf<Uri>()
-            val uri = data.getParcelableExtra<Uri>("URI_IMAGES_RESULT")
+            val uri = data.getParcelableExtra<Uri>(PickImageActivity.URI_IMAGES_RESULT)
             uri?.let {
                 list.add(it)
             }

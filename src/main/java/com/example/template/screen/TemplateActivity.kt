@@ -1,5 +1,6 @@
 package com.example.template.screen
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -14,6 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.example.baseproject.activity.BaseActivity
 import com.example.baseproject.utils.PreferencesUtils
+import com.example.editphoto.datasource.DataSourceDownload
 import com.example.editphoto.screen.success.SuccessActivity
 import com.example.editphoto.utils.Config.REQUEST_CODE_SUCCESS
 import com.example.editphoto.viewmodel.ResourceViewModel
@@ -82,20 +84,20 @@ class TemplateActivity : BaseTemplateActivity<ActivityTemplateBinding>(), View.O
         // template-background resources are deleted before the remote load, and the flag is cleared.
         if (TemplateUtil.isInternetAvailable(this)) {
             if (PreferencesUtils.getBoolean("STICKER_OFFLINE_KEY", false)) {
-                resourceViewModel.deleteResourceOld("template-sticker")
-                resourceViewModel.deleteResourceOld("template-object")
-                resourceViewModel.deleteResourceOld("template-background")
+                resourceViewModel.deleteResourceOld(DataSourceDownload.GS_TEMPLATE_STICKER)
+                resourceViewModel.deleteResourceOld(DataSourceDownload.GS_TEMPLATE_OBJECT)
+                resourceViewModel.deleteResourceOld(DataSourceDownload.GS_TEMPLATE_BACKGROUND)
             }
             PreferencesUtils.putBoolean("STICKER_OFFLINE_KEY", false)
             resourceViewModel.loadResourceTemplate()
 
         } else {
             PreferencesUtils.putBoolean("STICKER_OFFLINE_KEY", true)
-            resourceViewModel.loadResourceFromAssets(this, "template-sticker")
-            resourceViewModel.loadResourceFromAssets(this, "template-object")
+            resourceViewModel.loadResourceFromAssets(this, DataSourceDownload.GS_TEMPLATE_STICKER)
+            resourceViewModel.loadResourceFromAssets(this, DataSourceDownload.GS_TEMPLATE_OBJECT)
             // The stock backgrounds ship in the assets too; without them the picker's stock tab
             // stays empty offline.
-            resourceViewModel.loadResourceFromAssets(this, "template-background")
+            resourceViewModel.loadResourceFromAssets(this, DataSourceDownload.GS_TEMPLATE_BACKGROUND)
         }
     }
 
@@ -525,8 +527,8 @@ class TemplateActivity : BaseTemplateActivity<ActivityTemplateBinding>(), View.O
             R.id.iv_save -> {
                 requestPermission(
                     ::handlerSaveImage,
-                    if (Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_IMAGES"
-                    else "android.permission.WRITE_EXTERNAL_STORAGE"
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES
+                    else Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             }
 

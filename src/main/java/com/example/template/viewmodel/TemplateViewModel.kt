@@ -503,7 +503,7 @@ open class TemplateViewModel(val app: Application) : BaseViewModel(app) {
      * load font từ db về máy
      */
     fun validateFont() {
-        FirebaseDatabase.getInstance().getReference("resource").child("font")
+        FirebaseDatabase.getInstance().getReference(FirebaseManager.DB_RESOURCE).child("font")
             .get().addOnSuccessListener { snapshot ->
                 snapshot.getValue(Resource::class.java)?.let { resource ->
                     repository.getResourceByName(resource.name)?.let { resourceLocal ->

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import com.blankj.utilcode.util.CleanUtils
+import com.example.template.database.FirebaseManager
 import com.example.template.databinding.LayoutTemplateCategoryBinding
 import com.example.template.screen.bottom.BaseBottomTemplate
 import com.google.firebase.database.DataSnapshot
@@ -49,7 +50,7 @@ class LayoutTemplateCategory(
         // Every change under "template" reruns initView: it clears the cache directory, reloads
         // categories and revalidates fonts. The listener goes when the screen is destroyed; a
         // recreated screen's gallery adds its own.
-        val listener = FirebaseDatabase.getInstance().getReference("template")
+        val listener = FirebaseDatabase.getInstance().getReference(FirebaseManager.DB_TEMPLATE)
             .addValueEventListener(object : ValueEventListener {
                 override fun onDataChange(snapshot: DataSnapshot) {
                     initView()
@@ -61,7 +62,7 @@ class LayoutTemplateCategory(
             })
         activity.lifecycle.addObserver(LifecycleEventObserver { _, event ->
             if (event == Lifecycle.Event.ON_DESTROY) {
-                FirebaseDatabase.getInstance().getReference("template").removeEventListener(listener)
+                FirebaseDatabase.getInstance().getReference(FirebaseManager.DB_TEMPLATE).removeEventListener(listener)
             }
         })
     }

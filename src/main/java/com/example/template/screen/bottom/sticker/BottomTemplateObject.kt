@@ -64,7 +64,7 @@ class BottomTemplateObject(context: Context, attributeSet: AttributeSet) :
     private fun initData() {
         // Sorted by group name so the tab order is stable and the first group is the one shown
         // initially.
-        val listData = DataSourceDownload.getDataTemplateResource(context, "template-object").sortedBy {
+        val listData = DataSourceDownload.getDataTemplateResource(context, DataSourceDownload.GS_TEMPLATE_OBJECT).sortedBy {
             it.groupName
         }
         initTabLayout(listData)
@@ -124,7 +124,7 @@ class BottomTemplateObject(context: Context, attributeSet: AttributeSet) :
                 tab?.let {
                     // The resources are reloaded and matched by tab text; if no group matches, the
                     // list is left unchanged.
-                    DataSourceDownload.getDataTemplateResource(context, "template-object")
+                    DataSourceDownload.getDataTemplateResource(context, DataSourceDownload.GS_TEMPLATE_OBJECT)
                         .find { resGroup -> resGroup.groupName == tab.text }?.let { resGroup ->
                             loadSticker(resGroup)
                         }
