@@ -104,11 +104,11 @@ open class TemplateViewModel(val app: Application) : BaseViewModel(app) {
         unzipFileAsset("font.zip")
         //đọc file config trong assets
         try {
-            val `is`: InputStream = app.assets.open("config/template_config.json")
-            val size: Int = `is`.available()
+            val input: InputStream = app.assets.open("config/template_config.json")
+            val size: Int = input.available()
             val buffer = ByteArray(size)
-            `is`.read(buffer)
-            `is`.close()
+            input.read(buffer)
+            input.close()
             val json = String(buffer, Charsets.UTF_8)
             val listTemplate = Gson().fromJson(json, CategoryLocal::class.java)
             if (listTemplate != null) {
@@ -529,13 +529,13 @@ open class TemplateViewModel(val app: Application) : BaseViewModel(app) {
                 val fileLocal = apiHelper.getFont()
                 // Same check as for template zips, so a response name cannot write outside
                 // cacheDir.
-                val fileD = fileInsideDir(app.cacheDir, fileLocal.fileName)
-                fileLocal.content.base64ToFile(fileD)
+                val fontZip = fileInsideDir(app.cacheDir, fileLocal.fileName)
+                fileLocal.content.base64ToFile(fontZip)
                 // The font directory is emptied first. The zip is then extracted into its parent,
                 // filesDir, so entry paths are taken relative to filesDir.
                 CleanUtils.cleanCustomDir(file.path)
-                ZipUtils.unzipFile(fileD.path, file.parent)
-                fileD.delete()
+                ZipUtils.unzipFile(fontZip.path, file.parent)
+                fontZip.delete()
                 // The version now on the device, which validateFont compares with the next one.
                 repository.insertResource(resource)
             } catch (e: Exception) {
