@@ -612,10 +612,10 @@ class TemplateActivity : BaseTemplateActivity<ActivityTemplateBinding>(), View.O
 
     companion object {
         const val DATA = "data"
-        fun start(context: Context, templateParentTemplate: ParentTemplate) {
+        fun start(context: Context, parentTemplate: ParentTemplate) {
             val intent = Intent(context, TemplateActivity::class.java)
             intent.putExtra(
-                DATA, templateParentTemplate
+                DATA, parentTemplate
             )
             safedk_Context_startActivity_0c4df6808b5c0cfc92f23c850e40a674(context,intent,null)
         }
