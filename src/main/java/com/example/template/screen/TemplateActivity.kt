@@ -1,5 +1,6 @@
 package com.example.template.screen
 
+import android.Manifest
 import android.content.Context
 import android.content.Intent
 import android.graphics.Color
@@ -14,7 +15,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.example.baseproject.activity.BaseActivity
 import com.example.baseproject.utils.PreferencesUtils
+import com.example.editphoto.datasource.DataSourceDownload
 import com.example.editphoto.screen.success.SuccessActivity
+import com.example.editphoto.utils.Config.REQUEST_CODE_SUCCESS
 import com.example.editphoto.viewmodel.ResourceViewModel
 import com.example.template.BaseTemplateActivity
 import com.example.template.R
@@ -81,20 +84,20 @@ class TemplateActivity : BaseTemplateActivity<ActivityTemplateBinding>(), View.O
         // template-background resources are deleted before the remote load, and the flag is cleared.
         if (TemplateUtil.isInternetAvailable(this)) {
             if (PreferencesUtils.getBoolean("STICKER_OFFLINE_KEY", false)) {
-                resourceViewModel.deleteResourceOld("template-sticker")
-                resourceViewModel.deleteResourceOld("template-object")
-                resourceViewModel.deleteResourceOld("template-background")
+                resourceViewModel.deleteResourceOld(DataSourceDownload.GS_TEMPLATE_STICKER)
+                resourceViewModel.deleteResourceOld(DataSourceDownload.GS_TEMPLATE_OBJECT)
+                resourceViewModel.deleteResourceOld(DataSourceDownload.GS_TEMPLATE_BACKGROUND)
             }
             PreferencesUtils.putBoolean("STICKER_OFFLINE_KEY", false)
             resourceViewModel.loadResourceTemplate()
 
         } else {
             PreferencesUtils.putBoolean("STICKER_OFFLINE_KEY", true)
-            resourceViewModel.loadResourceFromAssets(this, "template-sticker")
-            resourceViewModel.loadResourceFromAssets(this, "template-object")
+            resourceViewModel.loadResourceFromAssets(this, DataSourceDownload.GS_TEMPLATE_STICKER)
+            resourceViewModel.loadResourceFromAssets(this, DataSourceDownload.GS_TEMPLATE_OBJECT)
             // The stock backgrounds ship in the assets too; without them the picker's stock tab
             // stays empty offline.
-            resourceViewModel.loadResourceFromAssets(this, "template-background")
+            resourceViewModel.loadResourceFromAssets(this, DataSourceDownload.GS_TEMPLATE_BACKGROUND)
         }
     }
 
@@ -187,15 +190,15 @@ class TemplateActivity : BaseTemplateActivity<ActivityTemplateBinding>(), View.O
             binding.stickerView.isConstrained = true
             when (template.type) {
                 TYPE_STICKER -> {
-                    val drawable1 =
+                    val drawable =
                         Drawable.createFromPath("$pathResource/${template.source}")
-                    val stickerSelected = DrawableSticker(this, drawable1).apply {
+                    val sticker = DrawableSticker(this, drawable).apply {
                         this.id = template.id
                         locked = template.isLock
                         this.type = Sticker.TYPE.STICKER
                     }
                     binding.stickerView.addSticker(
-                        stickerSelected,
+                        sticker,
                         template.ratioDx,
                         template.ratioDy,
                         template.ratioWithParent,
@@ -204,15 +207,15 @@ class TemplateActivity : BaseTemplateActivity<ActivityTemplateBinding>(), View.O
                 }
 
                 TYPE_IMAGE -> {
-                    val drawable1 =
+                    val drawable =
                         Drawable.createFromPath("$pathResource/${template.source}")
-                    val stickerSelected = DrawableSticker(this, drawable1).apply {
+                    val sticker = DrawableSticker(this, drawable).apply {
                         this.id = template.id
                         locked = template.isLock
                         this.type = Sticker.TYPE.IMAGE
                     }
                     binding.stickerView.addSticker(
-                        stickerSelected,
+                        sticker,
                         template.ratioDx,
                         template.ratioDy,
                         template.ratioWithParent,
@@ -234,7 +237,7 @@ class TemplateActivity : BaseTemplateActivity<ActivityTemplateBinding>(), View.O
                         widthText,
                         heightText
                     )
-                    val stickerSelected = TextSticker(this, configValueText).apply {
+                    val sticker = TextSticker(this, configValueText).apply {
                         setText(template.title)
                         this.id = template.id
                         locked = template.isLock
@@ -252,7 +255,7 @@ class TemplateActivity : BaseTemplateActivity<ActivityTemplateBinding>(), View.O
                     }.resizeText()
 
                     binding.stickerView.addSticker(
-                        stickerSelected,
+                        sticker,
                         template.ratioDx,
                         template.ratioDy,
                         template.ratioWithParent,
@@ -261,15 +264,15 @@ class TemplateActivity : BaseTemplateActivity<ActivityTemplateBinding>(), View.O
                 }
 
                 TYPE_BACKGROUND -> {
-                    val drawable1 =
+                    val drawable =
                         Drawable.createFromPath("$pathResource/${template.source}")
-                    val stickerSelected = DrawableSticker(this, drawable1).apply {
+                    val sticker = DrawableSticker(this, drawable).apply {
                         this.id = template.id
                         locked = template.isLock
                         this.type = Sticker.TYPE.BACKGROUND
                     }
                     binding.stickerView.addSticker(
-                        stickerSelected,
+                        sticker,
                         template.ratioDx,
                         template.ratioDy,
                         template.ratioWithParent,
@@ -279,16 +282,16 @@ class TemplateActivity : BaseTemplateActivity<ActivityTemplateBinding>(), View.O
 
                 TYPE_SQUARE -> {
 
-                    val drawable1 =
+                    val drawable =
                         Drawable.createFromPath("${pathResource}/${template.source}")
-                    val stickerSelected = DrawableSticker(this, drawable1).apply {
+                    val sticker = DrawableSticker(this, drawable).apply {
                         this.id = template.id
                         locked = template.isLock
                         this.type = Sticker.TYPE.SQUARE
                         this.color = template.color
                     }
                     binding.stickerView.addSticker(
-                        stickerSelected,
+                        sticker,
                         template.ratioDx,
                         template.ratioDy,
                         template.ratioWithParent,
@@ -329,7 +332,7 @@ class TemplateActivity : BaseTemplateActivity<ActivityTemplateBinding>(), View.O
                 Config.FuncId.ImageReplace.id -> {
                     val currentSticker = binding.stickerView.handlingSticker
                     if (currentSticker is DrawableSticker)
-                        selectSticker(1571)
+                        selectSticker(REQUEST_CODE_REPLACE_STICKER)
                 }
 
                 else -> {
@@ -524,8 +527,8 @@ class TemplateActivity : BaseTemplateActivity<ActivityTemplateBinding>(), View.O
             R.id.iv_save -> {
                 requestPermission(
                     ::handlerSaveImage,
-                    if (Build.VERSION.SDK_INT >= 33) "android.permission.READ_MEDIA_IMAGES"
-                    else "android.permission.WRITE_EXTERNAL_STORAGE"
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES
+                    else Manifest.permission.WRITE_EXTERNAL_STORAGE
                 )
             }
 
@@ -578,9 +581,9 @@ class TemplateActivity : BaseTemplateActivity<ActivityTemplateBinding>(), View.O
         binding.ivBackground.visibility = View.GONE
         templateViewModel.saveImage(binding.stickerView) {
             binding.ivBackground.visibility = View.VISIBLE
-            val i = Intent(this, SuccessActivity::class.java)
-            i.data = it
-            safedk_TemplateActivity_startActivityForResult_45f7933ad5218bcc9e5138bcf82fe4c9(this,i,1113)
+            val intent = Intent(this, SuccessActivity::class.java)
+            intent.data = it
+            safedk_TemplateActivity_startActivityForResult_45f7933ad5218bcc9e5138bcf82fe4c9(this,intent,REQUEST_CODE_SUCCESS)
         }
     }
 
@@ -609,10 +612,10 @@ class TemplateActivity : BaseTemplateActivity<ActivityTemplateBinding>(), View.O
 
     companion object {
         const val DATA = "data"
-        fun start(context: Context, templateParentTemplate: ParentTemplate) {
+        fun start(context: Context, parentTemplate: ParentTemplate) {
             val intent = Intent(context, TemplateActivity::class.java)
             intent.putExtra(
-                DATA, templateParentTemplate
+                DATA, parentTemplate
             )
             safedk_Context_startActivity_0c4df6808b5c0cfc92f23c850e40a674(context,intent,null)
         }
@@ -640,11 +643,11 @@ class TemplateActivity : BaseTemplateActivity<ActivityTemplateBinding>(), View.O
      * Logs the call, then does nothing for a null intent. Otherwise it forwards to
      * startActivityForResult with the given request code.
      */
-    fun safedk_TemplateActivity_startActivityForResult_45f7933ad5218bcc9e5138bcf82fe4c9(templateActivity: TemplateActivity, intent: Intent?, i: Int) {
+    fun safedk_TemplateActivity_startActivityForResult_45f7933ad5218bcc9e5138bcf82fe4c9(templateActivity: TemplateActivity, intent: Intent?, requestCode: Int) {
         Logger.d("SafeDK-Special|SafeDK: Call> Lcom/example/template/screen/TemplateActivity;->startActivityForResult(Landroid/content/Intent;I)V")
         if (intent == null) {
             return
         }
-        templateActivity.startActivityForResult(intent, i)
+        templateActivity.startActivityForResult(intent, requestCode)
     }
 }

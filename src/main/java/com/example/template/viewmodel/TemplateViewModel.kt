@@ -104,11 +104,11 @@ open class TemplateViewModel(val app: Application) : BaseViewModel(app) {
         unzipFileAsset("font.zip")
         //đọc file config trong assets
         try {
-            val `is`: InputStream = app.assets.open("config/template_config.json")
-            val size: Int = `is`.available()
+            val input: InputStream = app.assets.open("config/template_config.json")
+            val size: Int = input.available()
             val buffer = ByteArray(size)
-            `is`.read(buffer)
-            `is`.close()
+            input.read(buffer)
+            input.close()
             val json = String(buffer, Charsets.UTF_8)
             val listTemplate = Gson().fromJson(json, CategoryLocal::class.java)
             if (listTemplate != null) {
@@ -503,9 +503,9 @@ open class TemplateViewModel(val app: Application) : BaseViewModel(app) {
      * load font từ db về máy
      */
     fun validateFont() {
-        FirebaseDatabase.getInstance().getReference("resource").child("font")
-            .get().addOnSuccessListener { iData ->
-                iData.getValue(Resource::class.java)?.let { resource ->
+        FirebaseDatabase.getInstance().getReference(FirebaseManager.DB_RESOURCE).child("font")
+            .get().addOnSuccessListener { snapshot ->
+                snapshot.getValue(Resource::class.java)?.let { resource ->
                     repository.getResourceByName(resource.name)?.let { resourceLocal ->
                         if (resourceLocal.version < resource.version) {
                             downloadFont(resource)
@@ -529,13 +529,13 @@ open class TemplateViewModel(val app: Application) : BaseViewModel(app) {
                 val fileLocal = apiHelper.getFont()
                 // Same check as for template zips, so a response name cannot write outside
                 // cacheDir.
-                val fileD = fileInsideDir(app.cacheDir, fileLocal.fileName)
-                fileLocal.content.base64ToFile(fileD)
+                val fontZip = fileInsideDir(app.cacheDir, fileLocal.fileName)
+                fileLocal.content.base64ToFile(fontZip)
                 // The font directory is emptied first. The zip is then extracted into its parent,
                 // filesDir, so entry paths are taken relative to filesDir.
                 CleanUtils.cleanCustomDir(file.path)
-                ZipUtils.unzipFile(fileD.path, file.parent)
-                fileD.delete()
+                ZipUtils.unzipFile(fontZip.path, file.parent)
+                fontZip.delete()
                 // The version now on the device, which validateFont compares with the next one.
                 repository.insertResource(resource)
             } catch (e: Exception) {
