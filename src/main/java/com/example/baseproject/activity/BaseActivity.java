@@ -139,8 +139,8 @@ public abstract class BaseActivity<B extends ViewBinding> extends LocalizationAc
         if(Build.VERSION.SDK_INT<Build.VERSION_CODES.M){
             listener.onListener( true);
         }else {
-            boolean isGrand = PermissionUtils.checkPermissonAccept(BaseActivity.this, permisson);
-            if (isGrand) {
+            boolean isGranted = PermissionUtils.checkPermissonAccept(BaseActivity.this, permisson);
+            if (isGranted) {
                 listener.onListener(true);
             } else {
                 // The listener is not called here. It is answered from onRequestPermissionsResult.
@@ -163,7 +163,7 @@ public abstract class BaseActivity<B extends ViewBinding> extends LocalizationAc
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Only request code 111 reaches the listener. Other codes are ignored.
-        if(requestCode == 111){
+        if(requestCode == PermissionUtils.MY_PERMISSIONS_REQUEST){
             // Rechecks the permissions instead of reading grantResults.
             if(PermissionUtils.checkPermissonAccept(this,permissions)) {
                 if(ezListener!=null)
