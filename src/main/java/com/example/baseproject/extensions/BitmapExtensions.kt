@@ -67,10 +67,10 @@ fun resizeBitmapByCanvas(bitmap: Bitmap, width: Int, height: Int): Bitmap =
     resizeBitmapByCanvas(bitmap, width.toFloat(), height.toFloat())
 
 /**
- * Extension form of resizeBitmapByCanvas: r is the new width, t the new height.
+ * Extension form of resizeBitmapByCanvas.
  */
 @JvmName("resizeByCanvas")
-fun Bitmap.resizeBitmapByCanvas(r: Float, t: Float): Bitmap = resizeBitmapByCanvas(this, r, t)
+fun Bitmap.resizeBitmapByCanvas(width: Float, height: Float): Bitmap = resizeBitmapByCanvas(this, width, height)
 
 @JvmName("resizeByCanvas")
 fun Bitmap.resizeBitmapByCanvas(width: Int, height: Int): Bitmap =

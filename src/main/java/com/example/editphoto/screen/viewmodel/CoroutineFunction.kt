@@ -40,7 +40,7 @@ class CoroutineFunction(var scope: CoroutineScope,private val application: Appli
             val handler = CGEImageHandler()
             // One handler on a downscaled copy is reused for all presets. The output follows
             // groups then beans in order. A null bitmap gives an empty list.
-            handler.initWithBitmap(it.resizeBitmapByCanvas(r = 100f, t = 300f))
+            handler.initWithBitmap(it.resizeBitmapByCanvas(width = 100f, height = 300f))
             for (ires in listData) {
                 for (ichild in ires.beans) {
                     handler.setFilterWithConfig(ichild.config)
