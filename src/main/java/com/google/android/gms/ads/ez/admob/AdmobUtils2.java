@@ -36,11 +36,11 @@ public class AdmobUtils2 extends AdsFactory2 {
      * One shared instance. The activity is replaced on every call, so later loads and shows use
      * the most recent one.
      */
-    public static AdmobUtils2 getInstance(Activity mContext) {
+    public static AdmobUtils2 getInstance(Activity activity) {
         if (INSTANCE == null) {
-            INSTANCE = new AdmobUtils2(mContext);
+            INSTANCE = new AdmobUtils2(activity);
         }
-        INSTANCE.mContext = mContext;
+        INSTANCE.mContext = activity;
         return INSTANCE;
     }
 
