@@ -229,8 +229,7 @@ class PuzzleActivity : BaseEditActivity<ActivityPuzzleBinding>() {
                 requestPermission(
                     { granted ->
                         if (granted) {
-                            val textSelectPictures = getString(R.string.select_picture)
-                            selectPicturesGranted(textSelectPictures)
+                            selectPicturesGranted(getString(R.string.select_picture))
                         }
                     },
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
@@ -275,7 +274,7 @@ class PuzzleActivity : BaseEditActivity<ActivityPuzzleBinding>() {
         val ratio = itemCrop.width.toFloat() / itemCrop.height
         // Portrait ratios start from the full bound height and fall back to the full screen width.
         // Landscape and square ratios do the reverse, so the result never exceeds either limit.
-        val result = if (itemCrop.height > itemCrop.width) {
+        return if (itemCrop.height > itemCrop.width) {
             val widthView = (heightView * ratio).toInt()
             if (widthView < size.x) {
                 intArrayOf(widthView, heightView)
@@ -292,7 +291,6 @@ class PuzzleActivity : BaseEditActivity<ActivityPuzzleBinding>() {
                 intArrayOf(size.x, heightViewBig)
             }
         }
-        return result
     }
 
     private fun showHideView(view: View) {
@@ -307,7 +305,7 @@ class PuzzleActivity : BaseEditActivity<ActivityPuzzleBinding>() {
         imagePaths?.let {
             // Takes the first layout offered for this image count. puzzleLayout is only
             // initialised when images were passed in.
-            puzzleLayout = PuzzleUtils.getPuzzleLayouts(it.size)[0] as PuzzleLayout
+            puzzleLayout = PuzzleUtils.getPuzzleLayouts(it.size)[0]
             binding.puzzleView.apply {
                 setPuzzleLayout(this@PuzzleActivity.puzzleLayout)
                 setTouchEnable(true)

@@ -52,7 +52,7 @@ class PuzzleViewModel(val app: Application) : BaseViewModel(app) {
 
     fun getUriBitmapFromView(view: View, success: (Uri) -> Unit) {
         scope.launch(Dispatchers.Main) {
-            var bitmap = coroutineFunction.getBitmapFromView(view)
+            val bitmap = coroutineFunction.getBitmapFromView(view)
             // When the view yields no bitmap or caching returns no uri, the callback is never
             // called.
             bitmap?.bitmapToUriCache(app)?.let { success.invoke(it) }
@@ -61,7 +61,7 @@ class PuzzleViewModel(val app: Application) : BaseViewModel(app) {
 
     fun getUriBitmap(bitmap: Bitmap?, success: (Uri) -> Unit) {
         scope.launch(Dispatchers.Main) {
-            var bitmaps = bitmap?.bitmapToUriCache(app)
+            val bitmaps = bitmap?.bitmapToUriCache(app)
             bitmaps?.let { success.invoke(it) }
         }
     }

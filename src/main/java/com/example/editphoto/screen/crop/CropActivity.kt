@@ -129,8 +129,7 @@ class CropActivity : BaseEditActivity<ActivityCropBinding>(), View.OnClickListen
 
     private fun resetAll() {
         // The list must not be empty. Item 0 is reselected together with a 0f (free) ratio.
-        val imgItem = itemCropAdapter.list[0]
-        itemCropAdapter.itemSelected = imgItem
+        itemCropAdapter.itemSelected = itemCropAdapter.list[0]
         itemCropAdapter.notifyDataSetChanged()
         binding.rcvCrop.smoothScrollToPosition(0)
         gestureCropImageView.targetAspectRatio = 0f

@@ -1,7 +1,6 @@
 package com.example.editphoto.screen.structure
 
 import com.example.editphoto.R
-import com.example.editphoto.model.AdjustModel
 import com.example.editphoto.model.ItemModel
 import com.example.editphoto.screen.adjustments.AdjustmentActivity
 import com.example.editphoto.utils.Config
@@ -17,9 +16,7 @@ class StructureActivity : AdjustmentActivity() {
 
     // Restores each slider's current value from the saved config, if any
     override fun getItemModels(): MutableList<ItemModel> =
-        StructureData.structureModes(this).map {
-            // The cast always holds because structureModes builds only AdjustModel entries.
-            val item =  (it as AdjustModel)
+        StructureData.structureModes(this).map { item ->
             // Without a saved config, every slider keeps its defaultValue.
             config?.let { config ->
                 val value = item.parseValue.invoke(config)

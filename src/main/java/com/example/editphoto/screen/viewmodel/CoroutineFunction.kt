@@ -26,8 +26,7 @@ import org.wysaid.view.ImageGLSurfaceView
 class CoroutineFunction(var scope: CoroutineScope,private val application: Application) {
 
     suspend fun loadBitmapFromDrawable(drawable:Int) = withContext(scope.coroutineContext){
-        val bit = BitmapFactory.decodeResource(application.resources,drawable)
-        bit
+        BitmapFactory.decodeResource(application.resources,drawable)
     }
 
     suspend fun loadListDataFilterOverlay(listData: List<ResGroup>, bitmap: Bitmap?) = withContext(scope.coroutineContext) {

@@ -117,7 +117,7 @@ class MainViewModel(application: Application) : BaseViewModel(application) {
     fun bitmapToUri(bitmap: Bitmap, success: (Uri) -> Unit) {
         scope.launch(Dispatchers.Main) {
             isLoading.postValue(true)
-            var result = coroutineFunction.bitmapToUri(bitmap)
+            val result = coroutineFunction.bitmapToUri(bitmap)
             success(result)
             isLoading.postValue(false)
         }

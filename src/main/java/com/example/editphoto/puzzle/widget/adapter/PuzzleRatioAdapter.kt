@@ -58,7 +58,7 @@ class PuzzleRatioAdapter(
             itemView.setOnClickListener {
                 itemSelected = itemCrop
                 notifyDataSetChanged()
-                itemSelectListener?.invoke(itemCrop)
+                itemSelectListener.invoke(itemCrop)
             }
         }
     }
