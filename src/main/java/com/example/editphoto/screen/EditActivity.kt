@@ -223,7 +223,7 @@ class EditActivity : BaseEditActivity<ActivityEditBinding>() {
     private fun showSuccessScreen(uri: Uri?) {
         val inhand = Intent(this, SuccessActivity::class.java)
         inhand.data = uri
-        startActivityForResult(inhand, 1113)
+        startActivityForResult(inhand, Config.REQUEST_CODE_SUCCESS)
 
     }
 
@@ -232,7 +232,7 @@ class EditActivity : BaseEditActivity<ActivityEditBinding>() {
         // Only request code 1113 belongs to the success screen started below. Its "open creations"
         // flag is passed on to whoever started this editor. Any other result leaves the editor
         // open.
-        if (requestCode == 1113 && resultCode == Activity.RESULT_OK) {
+        if (requestCode == Config.REQUEST_CODE_SUCCESS && resultCode == Activity.RESULT_OK) {
             val intent = Intent()
             intent.putExtra("open creations", data?.getBooleanExtra("open creations", false))
             setResult(RESULT_OK, intent)
