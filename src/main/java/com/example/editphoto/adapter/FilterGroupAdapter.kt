@@ -36,7 +36,7 @@ class FilterGroupAdapter(var context: Context, list: List<ResGroup>) :
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val binding: ItemFilterGroupBinding = ItemFilterGroupBinding.bind(itemView)
-        lateinit var ResBeanAdapter: FilterBeanAdapter
+        lateinit var beanAdapter: FilterBeanAdapter
 
         fun bindData(itemGroup: ResGroup) {
             binding.tvGroup.text = itemGroup.groupName
@@ -47,7 +47,7 @@ class FilterGroupAdapter(var context: Context, list: List<ResGroup>) :
             }
             // A new inner adapter is built on every bind and seeded from beanSelected, so the
             // highlight survives recycling.
-            ResBeanAdapter = FilterBeanAdapter(context, itemGroup.beans).apply {
+            beanAdapter = FilterBeanAdapter(context, itemGroup.beans).apply {
                 itemSelected = beanSelected
                 // When the group changes, the outer refresh rebuilds the old group's row so its
                 // stale highlight clears. Within the same group, the inner adapter refreshes
@@ -62,7 +62,7 @@ class FilterGroupAdapter(var context: Context, list: List<ResGroup>) :
                 }
             }
 
-            binding.rcvFilterItem.adapter = ResBeanAdapter
+            binding.rcvFilterItem.adapter = beanAdapter
         }
     }
 }

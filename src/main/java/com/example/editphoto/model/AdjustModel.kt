@@ -22,25 +22,25 @@ data class AdjustModel(override var name: String, override var code: ItemModelId
     // Maps the value bounds onto a slider range so that originValue sits at 0; the longer side spans `range`.
     fun getRange(range:Int):RangeValue<Int,Int,Int>
     {
-        val rangeValue:Int
+        val minRange:Int
         val maxRange:Int
         if(originValue-minValue>maxValue-originValue)
         {
-            rangeValue = -range
+            minRange = -range
             maxRange = (range/(originValue-minValue)*(maxValue-originValue)).toInt()
         }
         else
         {
-            rangeValue = (range/(maxValue-originValue)*(minValue-originValue)).toInt()
+            minRange = (range/(maxValue-originValue)*(minValue-originValue)).toInt()
             maxRange = range
         }
         // Example: min 0, origin 1, max 3, range 90 gives -45..90, and currentValue 1 maps to 0.
-        return RangeValue(rangeValue,maxRange,((currentValue-minValue)/(maxValue-minValue)*(maxRange-rangeValue)).toInt()+rangeValue)
+        return RangeValue(minRange,maxRange,((currentValue-minValue)/(maxValue-minValue)*(maxRange-minRange)).toInt()+minRange)
     }
 
-    fun updateCurrentValue(range:Int,process:Int){
+    fun updateCurrentValue(range:Int,progress:Int){
         val range = getRange(range)
         // Inverse of the position mapping in getRange.
-        currentValue = minValue +(maxValue-minValue)*((process-range.min).toFloat()/(range.max-range.min))
+        currentValue = minValue +(maxValue-minValue)*((progress-range.min).toFloat()/(range.max-range.min))
     }
 }

@@ -200,12 +200,12 @@ class PuzzleActivity : BaseEditActivity<ActivityPuzzleBinding>() {
         val size = Point()
         display.getSize(size)
         val sizeView = calculateWidthAndHeight(item, size)
-        val layout = LinearLayout.LayoutParams(
+        val params = LinearLayout.LayoutParams(
             sizeView[0],
             sizeView[1]
         )
 
-        binding.puzzleView.layoutParams = layout
+        binding.puzzleView.layoutParams = params
         val ratio = AspectRatio(item.width, item.height)
         binding.puzzleView.setAspectRatio(ratio)
     }

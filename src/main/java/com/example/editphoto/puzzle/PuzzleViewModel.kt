@@ -61,8 +61,8 @@ class PuzzleViewModel(val app: Application) : BaseViewModel(app) {
 
     fun getUriBitmap(bitmap: Bitmap?, success: (Uri) -> Unit) {
         scope.launch(Dispatchers.Main) {
-            val bitmaps = bitmap?.bitmapToUriCache(app)
-            bitmaps?.let { success.invoke(it) }
+            val uri = bitmap?.bitmapToUriCache(app)
+            uri?.let { success.invoke(it) }
         }
     }
 

@@ -221,9 +221,9 @@ class EditActivity : BaseEditActivity<ActivityEditBinding>() {
     }
 
     private fun showSuccessScreen(uri: Uri?) {
-        val inhand = Intent(this, SuccessActivity::class.java)
-        inhand.data = uri
-        startActivityForResult(inhand, Config.REQUEST_CODE_SUCCESS)
+        val intent = Intent(this, SuccessActivity::class.java)
+        intent.data = uri
+        startActivityForResult(intent, Config.REQUEST_CODE_SUCCESS)
 
     }
 

@@ -215,9 +215,9 @@ class CropActivity : BaseEditActivity<ActivityCropBinding>(), View.OnClickListen
     companion object {
         private const val DATA_INTENT_CROP = "data intent crop"
         const val ROTATE_WIDGET_SENSITIVITY_COEFFICIENT = 42
-        fun start(activity: Activity, idFuction: Int) {
+        fun start(activity: Activity, idFunction: Int) {
             val cropIntent = Intent(activity, CropActivity::class.java)
-            cropIntent.putExtra(DATA_INTENT_CROP, idFuction)
+            cropIntent.putExtra(DATA_INTENT_CROP, idFunction)
             activity.startActivityForResult(cropIntent, RESULT_OK)
         }
     }

@@ -89,8 +89,8 @@ class FilterOverlayActivity : BaseEditActivity<ActivityFilterOverlayBinding>(), 
                     // listOverlay must hold one entry per bean in that same group-then-bean order.
                     var i = 0
                     dataOverlay.forEach {
-                        it.beans.forEach { beans ->
-                            beans.bmtFiler = listOverlay[i]
+                        it.beans.forEach { bean ->
+                            bean.bmtFiler = listOverlay[i]
                             i++
                         }
                     }

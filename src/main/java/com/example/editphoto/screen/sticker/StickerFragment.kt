@@ -26,8 +26,8 @@ class StickerFragment : BaseFragment<FragmentStickerBinding>() {
         // Activity scope gives the same instance the activity filled, so isLocal and datas match
         // its pages.
         viewmodel = ViewModelProvider(requireActivity()).get(StickerViewmodel::class.java)
-        arguments?.let { bd ->
-            val index = bd.getInt(INDEX)
+        arguments?.let { args ->
+            val index = args.getInt(INDEX)
             stickerAdapter =
                 StickerAdapter(requireActivity(), viewmodel.isLocal, viewmodel.datas[index].beans)
             binding.rcvSticker.adapter = stickerAdapter

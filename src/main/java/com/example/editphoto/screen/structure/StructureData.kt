@@ -13,16 +13,16 @@ object StructureData {
     // Joins the filter configs of all items, each followed by a space
     fun structureConfig(items: List<ItemModel>): String {
         // An empty list gives an empty string.
-        var tmp = ""
+        var result = ""
         for (item in items){
             // Every item must be an AdjustModel. structureModes builds only those, so its output
             // always passes this cast.
             val value = (item as AdjustModel).realConfig
             // Every value is followed by a space, so configs "A" and "B" join to "A B ", with a
             // trailing space.
-            tmp += "$value "
+            result += "$value "
         }
-        return tmp
+        return result
     }
     /**
      * Each parseValue returns the first parameter after its filter name, which is where {0} sits

@@ -138,8 +138,8 @@ class AddTextActivity : BaseEditActivity<ActivityTextBinding>(), StickerView.OnS
         EditTextFragment.ExtendBuilder(this)
             .setModel(model)
             .setIsCreate(isCreate)
-            .setUpdateTextListener { m, b ->
-                updateSticker(m, b)
+            .setUpdateTextListener { textModel, isNew ->
+                updateSticker(textModel, isNew)
             }
             .build().show()
     }
@@ -156,8 +156,8 @@ class AddTextActivity : BaseEditActivity<ActivityTextBinding>(), StickerView.OnS
                 } else {
                     // Edit mode rewrites whichever sticker is currently selected, not necessarily
                     // the one the editor opened from.
-                    binding.stickerView.currentSticker?.let { st ->
-                        (st as TextSticker).textModel = it
+                    binding.stickerView.currentSticker?.let { sticker ->
+                        (sticker as TextSticker).textModel = it
                     }
                     binding.stickerView.requestLayout()
                 }

@@ -18,17 +18,17 @@ object AddTextData {
     fun getHeaders(context: Context): MutableList<TextHeaderModel> {
        // Resources.getString resolves against the context's current locale. It throws
        // Resources.NotFoundException if an id is missing.
-       val title1 = context.resources.getString(R.string.phrase)
-       val title2 = context.resources.getString(R.string.captions)
-        val title3 = context.resources.getString(R.string.quotes)
-        val title4 = context.resources.getString(R.string.paragraphs)
+       val phrase = context.resources.getString(R.string.phrase)
+       val captions = context.resources.getString(R.string.captions)
+        val quotes = context.resources.getString(R.string.quotes)
+        val paragraphs = context.resources.getString(R.string.paragraphs)
         // A new list is built on every call, so a caller can change the flag or reorder the
         // entries without affecting later calls.
         return mutableListOf(
-            TextHeaderModel(title1,true),
-            TextHeaderModel(title2),
-            TextHeaderModel(title3),
-            TextHeaderModel(title4)
+            TextHeaderModel(phrase,true),
+            TextHeaderModel(captions),
+            TextHeaderModel(quotes),
+            TextHeaderModel(paragraphs)
         )
     }
 

@@ -30,7 +30,7 @@ class CoroutineFunction(var scope: CoroutineScope,private val application: Appli
     }
 
     suspend fun loadListDataFilterOverlay(listData: List<ResGroup>, bitmap: Bitmap?) = withContext(scope.coroutineContext) {
-        val lst = mutableListOf<Bitmap>()
+        val bitmaps = mutableListOf<Bitmap>()
         val sharedContext = SharedContext.create()
         // The GL context must be current on this thread before any CGEImageHandler is created or
         // run.
@@ -40,17 +40,17 @@ class CoroutineFunction(var scope: CoroutineScope,private val application: Appli
             // One handler on a downscaled copy is reused for all presets. The output follows
             // groups then beans in order. A null bitmap gives an empty list.
             handler.initWithBitmap(it.resizeBitmapByCanvas(r = 100f, t = 300f))
-            for (ires in listData) {
-                for (ichild in ires.beans) {
-                    handler.setFilterWithConfig(ichild.config)
+            for (group in listData) {
+                for (bean in group.beans) {
+                    handler.setFilterWithConfig(bean.config)
                     handler.processFilters()
-                    lst.add(handler.resultBitmap)
+                    bitmaps.add(handler.resultBitmap)
                 }
             }
             handler.release()
         }
         sharedContext.release()
-        return@withContext lst
+        return@withContext bitmaps
     }
 
     suspend fun getResultBitmapEffect(gLSurfaceView: ImageGLSurfaceView?,response: (Bitmap?) -> Unit){
@@ -76,14 +76,14 @@ class CoroutineFunction(var scope: CoroutineScope,private val application: Appli
         handler.initWithBitmap(bitmap)
         handler.setFilterWithConfig(effect)
         handler.processFilters()
-        var bit:Bitmap? = null
+        var result:Bitmap? = null
         // A result with zero width or height is returned as null.
         if (handler.resultBitmap.width>0&&handler.resultBitmap.height>0){
-            bit = handler.resultBitmap
+            result = handler.resultBitmap
         }
         handler.release()
         sharedContext.release()
-        bit
+        result
     }
 
     suspend fun uriToBitmap(uri: Uri) = withContext(scope.coroutineContext) {
@@ -109,11 +109,11 @@ class CoroutineFunction(var scope: CoroutineScope,private val application: Appli
             // view's current content.
             view.isDrawingCacheEnabled = false
             view.isDrawingCacheEnabled = true
-            val bit = view.getDrawingCache(false)
+            val drawingCache = view.getDrawingCache(false)
             val shared = SharedContext.create()
             shared.makeCurrent()
             val handler = CGEImageHandler()
-            handler.initWithBitmap(bit)
+            handler.initWithBitmap(drawingCache)
             handler.setFilterWithConfig("")
             handler.processFilters()
             resultBitmap = handler.resultBitmap
@@ -151,8 +151,8 @@ class CoroutineFunction(var scope: CoroutineScope,private val application: Appli
                         ExifInterface.TAG_ORIENTATION,
                         ExifInterface.ORIENTATION_NORMAL
                     )
-                    bitmap = bitmap?.let { img1 ->
-                        img1.rotate(orientation)
+                    bitmap = bitmap?.let { decoded ->
+                        decoded.rotate(orientation)
                     }
 
                 }
