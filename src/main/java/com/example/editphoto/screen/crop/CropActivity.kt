@@ -129,8 +129,7 @@ class CropActivity : BaseEditActivity<ActivityCropBinding>(), View.OnClickListen
 
     private fun resetAll() {
         // The list must not be empty. Item 0 is reselected together with a 0f (free) ratio.
-        val imgItem = itemCropAdapter.list[0]
-        itemCropAdapter.itemSelected = imgItem
+        itemCropAdapter.itemSelected = itemCropAdapter.list[0]
         itemCropAdapter.notifyDataSetChanged()
         binding.rcvCrop.smoothScrollToPosition(0)
         gestureCropImageView.targetAspectRatio = 0f
@@ -216,9 +215,9 @@ class CropActivity : BaseEditActivity<ActivityCropBinding>(), View.OnClickListen
     companion object {
         private const val DATA_INTENT_CROP = "data intent crop"
         const val ROTATE_WIDGET_SENSITIVITY_COEFFICIENT = 42
-        fun start(activity: Activity, idFuction: Int) {
+        fun start(activity: Activity, idFunction: Int) {
             val cropIntent = Intent(activity, CropActivity::class.java)
-            cropIntent.putExtra(DATA_INTENT_CROP, idFuction)
+            cropIntent.putExtra(DATA_INTENT_CROP, idFunction)
             activity.startActivityForResult(cropIntent, RESULT_OK)
         }
     }
