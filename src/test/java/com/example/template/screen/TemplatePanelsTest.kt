@@ -288,6 +288,8 @@ class TemplatePanelsTest {
         val before = render()
         tapFunction(menu, R.id.rcv_func_edit, Config.FuncId.Filter)
         tapRow(effectPanel(R.id.bottomTemplateFilter), R.id.rcv_filter, 1)
+        // The filter runs off the main thread and answers on it.
+        waitFor(3000) { image.bitmapFilter != null }
         assertTrue(image.bitmapFilter != null)
         val filtered = render()
         assertFalse(filtered.sameAs(before))
